@@ -1,0 +1,43 @@
+package app.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.belnebex.baazigarCGL.activities.TabHomeActivity;
+import com.belnebex.baazigarCGL.model.MatchInfo2;
+
+/**
+ * Opens the detail screen for the tapped match, passing its id, type and title as extras.
+ */
+public final class MatchClickListener implements View.OnClickListener {
+    public final MatchesAdapter adapter;
+    public final MatchesAdapter.MatchHolder holder;
+
+    public MatchClickListener(MatchesAdapter matchesAdapter, MatchesAdapter.MatchHolder matchHolder) {
+        this.adapter = matchesAdapter;
+        this.holder = matchHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MatchesAdapter matchesAdapter = this.adapter;
+        // The position is read again for each extra. The list must not change during the click, or
+        // the extras could come from different matches.
+        MatchInfo2 matchInfo2 = (MatchInfo2) matchesAdapter.matches.get(this.holder.c());
+        // Only finished matches with a result open the detail screen
+        if (matchInfo2.getResult() != null && matchInfo2.getResult().length() > 0) {
+            Intent intent = new Intent(matchesAdapter.context, TabHomeActivity.class);
+            StringBuilder sb = new StringBuilder("");
+            sb.append(((MatchInfo2) matchesAdapter.matches.get(this.holder.c())).getMatchId());
+            intent.putExtra("MatchId", sb.toString());
+            // "Result" is passed as the match type so the detail screen opens in finished-match
+            // mode.
+            intent.putExtra("MatchType", "Result");
+            intent.putExtra("MatchT", ((MatchInfo2) matchesAdapter.matches.get(this.holder.c())).getMatchType());
+            StringBuilder sb2 = new StringBuilder("");
+            sb2.append(((MatchInfo2) matchesAdapter.matches.get(this.holder.c())).getTitle());
+            intent.putExtra("Match", sb2.toString());
+            matchesAdapter.context.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.z_2;
+
+import app.liveline.PointsTableFragment;
+import app.liveline.UpcomingFragment;
+
+public final class MatchPagerAdapter extends z_2 {
+    public MatchPagerAdapter(FragmentManager fragmentManager) {
+        super(fragmentManager, 0);
+    }
+
+    @Override
+    public final int c() {
+        // There are two pages, at positions 0 and 1. d and l return null for any other position,
+        // so keep this count in step with them.
+        return 2;
+    }
+
+    @Override
+    public final CharSequence d(int position) {
+        if (position == 0) {
+            // The surrounding spaces are part of the displayed label.
+            return "    Fixture   ";
+        }
+        if (position != 1) {
+            return null;
+        }
+        return "  Points Table  ";
+    }
+
+    @Override
+    public final Fragment l(int position) {
+        if (position == 0) {
+            return new UpcomingFragment();
+        }
+        if (position != 1) {
+            return null;
+        }
+        return new PointsTableFragment();
+    }
+}

@@ -1,0 +1,145 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belnebex.baazigarCGL.R;
+import com.belnebex.baazigarCGL.model.MatchInfo2;
+
+import java.util.ArrayList;
+
+/**
+ * Binds each item, cast to MatchInfo2, into a series-match card. Team logo URLs are built by
+ * putting baseUrl in front of the item's image path.
+ */
+public final class MatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final ArrayList<Object> items;
+    public final Context context;
+    public final String baseUrl;
+
+    public MatchesAdapter(FragmentActivity activity, ArrayList list, String baseUrl) {
+        this.items = list;
+        this.context = activity;
+        this.baseUrl = baseUrl;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_series_matches, viewGroup, false);
+        FixtureHolder fixtureHolder = new FixtureHolder(itemView);
+        // The click listener is attached once per holder when it is created, not on every bind. It
+        // is handed the holder itself because holders are reused for other rows.
+        fixtureHolder.cardView.setOnClickListener(new SeriesMatchClickListener(this, fixtureHolder));
+        return fixtureHolder;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        StringBuilder sb;
+        TextView textView;
+        Exception exception;
+        try {
+            FixtureHolder fixtureHolder = (FixtureHolder) holder;
+            // Items are stored as Object. Anything that is not a MatchInfo2 throws here and lands
+            // in the catch below.
+            MatchInfo2 matchInfo2 = (MatchInfo2) this.items.get(position);
+            // For example, team A "IND", team B "AUS" and title "1st T20" show as "IND Vs AUS 1st
+            // T20".
+            fixtureHolder.titleText.setText(matchInfo2.getTeamA() + " Vs " + matchInfo2.getTeamB() + " " + matchInfo2.getTitle());
+            fixtureHolder.venueText.setText(matchInfo2.getVenue());
+            fixtureHolder.leftTeamText.setText(matchInfo2.getTeamA());
+            fixtureHolder.rightTeamText.setText(matchInfo2.getTeamB());
+            // getMatchTime must not be null. "DAY at TIME" gives the date view "DAY " and the time
+            // view " TIME", keeping the spaces around "at".
+            boolean contains = matchInfo2.getMatchTime().contains("at");
+            TextView timeText = fixtureHolder.matchTimeText;
+            TextView dateText = fixtureHolder.matchDateText;
+            StringBuilder builder;
+            if (contains) {
+                // The text before "at" is shown as the date, the text after it as the time
+                String[] split = matchInfo2.getMatchTime().split("at");
+                builder = new StringBuilder();
+                builder.append("");
+                builder.append(split[0]);
+                dateText.setText(builder.toString());
+                sb = new StringBuilder();
+                sb.append("");
+                sb.append(split[1]);
+                timeText.setText(sb.toString());
+            } else {
+                // Without "at", the whole string goes to the time view and the date view is
+                // hidden.
+                dateText.setVisibility(View.GONE);
+                builder = new StringBuilder();
+                builder.append("");
+                builder.append(matchInfo2.getMatchTime());
+                timeText.setText(builder.toString());
+            }
+            if (matchInfo2.getTeamAImage() != null) {
+                m2.g_2 options = new m2.g_2().m(R.mipmap.ic_launcher).c().h(R.mipmap.ic_launcher);
+                // For example, baseUrl "/img/" with image "ind.png" loads "/img/ind.png". A null
+                // image path leaves the logo view unchanged.
+                com.bumptech.glide.b_2.f(this.context).m(this.baseUrl + matchInfo2.getTeamAImage()).z(options).C(fixtureHolder.leftTeamLogo);
+            }
+            if (matchInfo2.getTeamBImage() != null) {
+                m2.g_2 options = new m2.g_2().m(R.mipmap.ic_launcher).c().h(R.mipmap.ic_launcher);
+                com.bumptech.glide.b_2.f(this.context).m(this.baseUrl + matchInfo2.getTeamBImage()).z(options).C(fixtureHolder.rightTeamLogo);
+            }
+            String result = matchInfo2.getResult();
+            textView = fixtureHolder.resultText;
+            // A null or empty result hides the result view. Otherwise the view shows the result
+            // text.
+            if (result == null || matchInfo2.getResult().length() <= 0) {
+                textView.setVisibility(View.GONE);
+                return;
+            }
+            textView.setText(matchInfo2.getResult());
+            textView.setVisibility(View.VISIBLE);
+            return;
+        } catch (Exception e) {
+            exception = e;
+        }
+
+        androidx.activity.e_2.f(exception, new StringBuilder(""), " Exception ");
+    }
+
+    public final class FixtureHolder extends RecyclerView.ViewHolder {
+        public final CardView cardView;
+        public final ImageView leftTeamLogo;
+        public final TextView leftTeamText;
+        public final TextView matchDateText;
+        public final TextView matchTimeText;
+        public final ImageView rightTeamLogo;
+        public final TextView rightTeamText;
+        public final TextView resultText;
+        public final TextView titleText;
+        public final TextView venueText;
+
+        public FixtureHolder(View viewItem) {
+            super(viewItem);
+            this.cardView = (CardView) this.itemView.findViewById(R.id.SMcard_view);
+            this.titleText = (TextView) this.itemView.findViewById(R.id.SMtxtTitle);
+            this.venueText = (TextView) this.itemView.findViewById(R.id.SMtxtVenue);
+            this.resultText = (TextView) this.itemView.findViewById(R.id.SMtxtResult);
+            this.matchTimeText = (TextView) this.itemView.findViewById(R.id.SMtxtMatchTime);
+            this.matchDateText = (TextView) this.itemView.findViewById(R.id.SMtxtMatchDate);
+            this.leftTeamText = (TextView) this.itemView.findViewById(R.id.SMtxtLeftSideTeam);
+            this.rightTeamText = (TextView) this.itemView.findViewById(R.id.SMtxtRightSideTeam);
+            this.leftTeamLogo = (ImageView) this.itemView.findViewById(R.id.SMleftSideTeamImg);
+            this.rightTeamLogo = (ImageView) this.itemView.findViewById(R.id.SMrightSideTeamImg);
+        }
+    }
+}

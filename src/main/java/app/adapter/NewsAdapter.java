@@ -1,0 +1,77 @@
+package app.adapter;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.belnebex.baazigarCGL.R;
+import com.belnebex.baazigarCGL.model.NewsResponse.NewsArticle;
+
+import java.util.ArrayList;
+
+import options.ImageOptions;
+
+/**
+ * Binds news articles to rows with a heading, a description and an optional image.
+ */
+public final class NewsAdapter extends RecyclerView.Adapter {
+    public final ArrayList<NewsArticle> news;
+    public final Context context;
+
+    public NewsAdapter(FragmentActivity fragmentActivity, ArrayList arrayList) {
+        this.news = arrayList;
+        this.context = fragmentActivity;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.news.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
+        NewsHolder approveViewHolder = (NewsHolder) viewHolder;
+        // Any exception while binding is logged with its message only, and the row keeps whatever
+        // it showed before.
+        try {
+            NewsArticle newsArticle = this.news.get(i2);
+            approveViewHolder.heading.setText(newsArticle.getTitle());
+            approveViewHolder.text.setText(newsArticle.getDescription());
+            // With no image URL nothing loads, so a recycled row may show the previous article's
+            // picture.
+            if (newsArticle.getUrlToImage() != null) {
+                ImageOptions options = new ImageOptions().placeholder(R.mipmap.ic_launcher).centerCrop().error(R.mipmap.ic_launcher);
+                Glide.with(this.context).load(newsArticle.getUrlToImage()).apply(options).into(approveViewHolder.image);
+            }
+        } catch (Exception e2) {
+            StringBuilder sb = new StringBuilder("");
+            sb.append(e2.getMessage());
+            Log.e("Exception", sb.toString());
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i2) {
+        return new NewsHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.adapter_news, recyclerView, false));
+    }
+
+    public static final class NewsHolder extends RecyclerView.ViewHolder {
+        public final TextView heading;
+        public final TextView text;
+        public final ImageView image;
+
+        public NewsHolder(View view) {
+            super(view);
+            this.image = (ImageView) view.findViewById(R.id.newsImage);
+            this.heading = (TextView) view.findViewById(R.id.newsHeading);
+            this.text = (TextView) view.findViewById(R.id.newsText);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.v_2;
+import androidx.fragment.app.z_2;
+
+import java.util.ArrayList;
+
+/**
+ * Pages come from two parallel lists. Each title must sit at the same index as its fragment, or
+ * getPageTitle can go out of range.
+ */
+public final class TabsPagerAdapter2 extends z_2 {
+    public final ArrayList fragments = new ArrayList();
+    public final ArrayList titles = new ArrayList();
+
+    public TabsPagerAdapter2(v_2 fragmentManager) {
+        super(fragmentManager, 0);
+    }
+
+    @Override
+    public final int getCount() {
+        return this.fragments.size();
+    }
+
+    @Override
+    public final CharSequence getPageTitle(int i2) {
+        return (CharSequence) this.titles.get(i2);
+    }
+
+    @Override
+    public final Fragment getItem(int i2) {
+        return (Fragment) this.fragments.get(i2);
+    }
+}

@@ -1,0 +1,136 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belnebex.baazigarCGL.R;
+
+import java.util.ArrayList;
+
+import w2.UpcomingMatchList;
+
+/**
+ * Binds UpcomingMatchList.Match items. Unlike MatchesAdapter, each item carries its own base URL
+ * for logos, and nothing here catches exceptions.
+ */
+public final class UpcomingAdapter extends RecyclerView.Adapter {
+
+    public final ArrayList<UpcomingMatchList.Match> items;
+    public final Context context;
+
+    public UpcomingAdapter(FragmentActivity activity, ArrayList list) {
+        this.items = list;
+        this.context = activity;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return new UpcomingHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_upcoming_matchs, viewGroup, false));
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        TextView textView;
+        StringBuilder sb;
+        UpcomingHolder upcomingHolder = (UpcomingHolder) holder;
+        UpcomingMatchList.Match item = this.items.get(position);
+        String title = item.getTitle();
+        upcomingHolder.titleText.setText(title);
+        upcomingHolder.venueText.setText(item.getVenue());
+        String dateTime = item.getDateTime();
+        TextView timeText = upcomingHolder.matchTimeText;
+        timeText.setText(dateTime);
+        TextView dateText = upcomingHolder.matchDateText;
+        // getDateTime must not be null. "DAY at TIME" gives the date view "DAY " and the time view
+        // " TIME". Without "at", the date view is hidden and the time view shows the whole string.
+        if (item.getDateTime().contains("at")) {
+            // The text before "at" is shown as the date, the text after it as the time
+            String[] split = item.getDateTime().split("at");
+            dateText.setText("" + split[0]);
+            textView = timeText;
+            sb = new StringBuilder();
+            sb.append("");
+            sb.append(split[1]);
+        } else {
+            dateText.setVisibility(View.GONE);
+            textView = timeText;
+            sb = new StringBuilder();
+            sb.append("");
+            sb.append(item.getDateTime());
+        }
+        textView.setText(sb.toString());
+        upcomingHolder.leftTeamText.setText(item.getTeamA());
+        upcomingHolder.rightTeamText.setText(item.getTeamB());
+        if (item.getTeamAImage() != null) {
+            m2.g_2 options = new m2.g_2().m(R.mipmap.ic_launcher).c().h(R.mipmap.ic_launcher);
+            // The logo URL is the item's base URL followed by its image path. A null image path
+            // leaves the logo view unchanged.
+            com.bumptech.glide.b_2.f(this.context).m(item.getBaseUrl() + item.getTeamAImage()).z(options).C(upcomingHolder.leftTeamLogo);
+        }
+        if (item.getTeamBImage() != null) {
+            m2.g_2 options = new m2.g_2().m(R.mipmap.ic_launcher).c().h(R.mipmap.ic_launcher);
+            com.bumptech.glide.b_2.f(this.context).m(item.getBaseUrl() + item.getTeamBImage()).z(options).C(upcomingHolder.rightTeamLogo);
+        }
+        if (item.getWinner() != null) {
+            // Show the logo of the winning team
+            String baseUrl = item.getWinner().equals(item.getTeamA()) ? item.getBaseUrl() + item.getTeamAImage() : item.getBaseUrl() + item.getTeamBImage();
+            m2.g_2 options = new m2.g_2().m(R.mipmap.ic_launcher).c().h(R.mipmap.ic_launcher);
+            com.bumptech.glide.b_2.f(this.context).m(baseUrl).z(options).C(upcomingHolder.teamLogo);
+        }
+        // Rates are written only when both are non-null. If either is null, both rate views keep
+        // their previous text.
+        if (item.getRateA() != null && item.getRateB() != null) {
+            if (item.getRateA().length() <= 0 || item.getRateB().length() <= 0) {
+                // If either rate is empty, both show "00" instead of one value next to a blank.
+                upcomingHolder.rateA.setText("00");
+                upcomingHolder.rateB.setText("00");
+                return;
+            }
+            TextView rateAText = upcomingHolder.rateA;
+            rateAText.setText("" + item.getRateA());
+            TextView rateBText = upcomingHolder.rateB;
+            rateBText.setText("" + item.getRateB());
+        }
+    }
+
+    public static final class UpcomingHolder extends RecyclerView.ViewHolder {
+        public final TextView leftTeamText;
+        public final ImageView leftTeamLogo;
+        public final TextView matchDateText;
+        public final TextView matchTimeText;
+        public final ImageView rightTeamLogo;
+        public final TextView rightTeamText;
+        public final TextView titleText;
+        public final TextView venueText;
+        public final ImageView teamLogo;
+        public final TextView rateA;
+        public final TextView rateB;
+
+        public UpcomingHolder(View viewItem) {
+            super(viewItem);
+            this.matchDateText = (TextView) this.itemView.findViewById(R.id.UAtxtMatchDate);
+            this.rateA = (TextView) this.itemView.findViewById(R.id.adURateA);
+            this.rateB = (TextView) this.itemView.findViewById(R.id.adURateB);
+            this.teamLogo = (ImageView) this.itemView.findViewById(R.id.favTeamLogo);
+            this.titleText = (TextView) this.itemView.findViewById(R.id.UAtxtTitle);
+            this.venueText = (TextView) this.itemView.findViewById(R.id.UAtxtVenue);
+            this.matchTimeText = (TextView) this.itemView.findViewById(R.id.UAtxtMatchTime);
+            this.leftTeamText = (TextView) this.itemView.findViewById(R.id.UAtxtLeftSideTeam);
+            this.rightTeamText = (TextView) this.itemView.findViewById(R.id.UAtxtRightSideTeam);
+            this.leftTeamLogo = (ImageView) this.itemView.findViewById(R.id.UAleftSideTeamImg);
+            this.rightTeamLogo = (ImageView) this.itemView.findViewById(R.id.UArightSideTeamImg);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.image;
+
+import java.io.IOException;
+
+import x1.w_2;
+
+/**
+ * An interface for decoding resources.
+ *
+ * @param <T> The type of the data that can be decoded into a resource.
+ * @param <Z> The type of resource that will be decoded.
+ */
+public interface ResourceDecoder<T, Z> {
+
+  /**
+   * Returns {@code true} if this decoder can decode the given source.
+   */
+  boolean handles(T source, Options options) throws IOException;
+
+  /** Decodes the given source into a {@link w_2}. */
+  w_2<Z> decode(T source, int width, int height, Options options)
+      throws IOException;
+}

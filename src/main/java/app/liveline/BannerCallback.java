@@ -1,0 +1,67 @@
+package app.liveline;
+
+import android.view.View;
+
+import com.belnebex.baazigarCGL.model.SeriesInfo;
+
+import java.util.ArrayList;
+
+import app.adapter.SeriesAdapter;
+
+/**
+ * Loads the series strip and selects the first series, whose points table is fetched at once.
+ */
+public final class BannerCallback implements l9.d_2<ArrayList<SeriesInfo>> {
+
+    public final SeriesHomeFragment detailFragment;
+
+    public BannerCallback(SeriesHomeFragment detailFragment) {
+        this.detailFragment = detailFragment;
+    }
+
+    @Override
+    public void a(l9.b_2<ArrayList<SeriesInfo>> call,
+                  l9.a0_2<ArrayList<SeriesInfo>> response) {
+        try {
+            if (response.b != null && response.b.size() > 0) {
+                // Copied into a new list so the adapter and click handlers share one list the
+                // fragment owns.
+                detailFragment.seriesList = new ArrayList<>(response.b);
+                String leagueName = "" + detailFragment.seriesList.get(0).getSeriesName();
+                String pointUrl = "" + detailFragment.seriesList.get(0).getSeriesTime();
+                detailFragment.seriesName.setText(leagueName);
+                detailFragment.seriesTime.setText(pointUrl);
+                SeriesHomeFragment.fetchPointsTable(detailFragment, "" + detailFragment.seriesList.get(0).getSeriesId());
+                detailFragment.pointsTableLayout.setOnClickListener(new SeriesClickListener(detailFragment, 0));
+                detailFragment.seriesAdapter = new SeriesAdapter(detailFragment.i(),
+                        detailFragment.seriesList);
+                detailFragment.seriesTabs.setAdapter(detailFragment.seriesAdapter);
+                // Scrolls the strip back to the first series, matching the series shown above it.
+                detailFragment.seriesTabs.d0(0);
+                detailFragment.seriesAdapter.d();
+                detailFragment.swipeRefresh.setVisibility(View.VISIBLE);
+                detailFragment.noDataLayout.setVisibility(View.GONE);
+
+            } else {
+                // Success paths never stop the spinner here; only the error and failure paths do.
+                detailFragment.swipeRefresh.setVisibility(View.GONE);
+                detailFragment.noDataLayout.setVisibility(View.VISIBLE);
+            }
+        } catch (Exception e) {
+            // Any exception while binding, including a null name view, switches to the no data
+            // view.
+            androidx.activity.e_2.f(e, new StringBuilder(""), " Exception ");
+            detailFragment.stopRefreshing(detailFragment.swipeRefresh);
+            detailFragment.swipeRefresh.setVisibility(View.GONE);
+            detailFragment.noDataLayout.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void b(l9.b_2<ArrayList<SeriesInfo>> call, Throwable throwable) {
+        // A network failure shows the no data view and clears the spinner.
+        detailFragment.stopRefreshing(detailFragment.swipeRefresh);
+        detailFragment.swipeRefresh.setVisibility(View.GONE);
+        detailFragment.noDataLayout.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,350 @@
+package app.liveline;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+import android.widget.LinearLayout;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.belnebex.baazigarCGL.R;
+import com.belnebex.baazigarCGL.activities.MultiHomeActivity;
+import com.belnebex.baazigarCGL.model.LiveScoreResponse;
+import com.belnebex.baazigarCGL.model.MatchDetails;
+import com.belnebex.baazigarCGL.utility.Baazigar;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import app.adapter.MatchExpandableListAdapter;
+import w2.MatchItem;
+
+/**
+ * Shows live matches grouped by key and keeps scores current from socket "broadcastScore" events.
+ */
+public class HomeFragment extends BaseFragment {
+
+    public View rootView;
+    public SwipeRefreshLayout swipeRefresh;
+    public ArrayList<MatchItem> matchList;
+    public ExpandableListView expandableList;
+    public MatchExpandableListAdapter matchAdapter;
+    public HashMap<String, ArrayList<MatchItem>> matchMap;
+    public i3.l_2 socket;
+    public LinearLayout noDataLayout;
+    public SharedPreferences prefs;
+
+    /**
+     * Both socket failure listeners fall back to a delayed REST reload rather than reconnecting.
+     */
+    public final c3.a_2.a_3 disconnectListener = new c3.a_2.a_3() {
+        @Override
+        public void a(Object... args) {
+            Log.e(" onDisconnect ", " onDisconnect ");
+            retryLoad();
+        }
+    };
+    public final c3.a_2.a_3 connectErrorListener = new c3.a_2.a_3() {
+        @Override
+        public void a(Object... args) {
+            Log.e(" onConnectError ", " onConnectError ");
+            retryLoad();
+        }
+    };
+
+    public final ScoreListener scoreListener = new ScoreListener(this);
+
+    /**
+     * Matches the broadcast against the number after "@" in each key, e.g. "IPL@512" matches match
+     * id 512. A key without "@" throws outside the try and ends the whole update.
+     */
+    public static void updateMatchScore(HomeFragment home, MatchDetails matches) {
+        if (home.matchMap != null) {
+            for (Map.Entry<String, ArrayList<MatchItem>> entry : home.matchMap.entrySet()) {
+                // keys have the form "<group>@<matchId>"
+                String key = entry.getKey();
+                String[] header = key.split("@");
+                ArrayList<MatchItem> matchItems = entry.getValue();
+                if (matches.getMatchId() == Integer.parseInt(header[1])) {
+                    try {
+                        // Each group holds exactly one item, so only index 0 is updated.
+                        MatchItem matchItem = matchItems.get(0);
+                        matchItem.setMatchId(matches.getMatchId());
+                        matchItem.setTeamA(matches.getTeamA());
+                        matchItem.setTeamB(matches.getTeamB());
+                        matchItem.setTeamABanner(matches.getTeamABanner());
+                        matchItem.setTeamBBanner(matches.getTeamBBanner());
+                        // Flag is set before refreshScore runs, and details are attached after it,
+                        // so refreshScore sees the flag but the previous matchDetails.
+                        matchItem.scoreUpdated = 1;
+                        matchItem.refreshScore();
+                        matchItem.matchDetails = matches;
+                        home.matchAdapter.notifyDataSetChanged();
+                    } catch (Exception e) {
+                        androidx.activity.e_2.f(e, new StringBuilder(""), " Exception ");
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Writes only when the stored value differs, so repeated list loads do not rewrite unchanged
+     * prefs.
+     */
+    public static void saveFooterPref(HomeFragment home, String key, String val) {
+        if (home.prefs != null) {
+            if ((TextUtils.isEmpty(home.prefs.getString(key, "")) || !home.prefs.getString(key, "").equals(val))) {
+                SharedPreferences.Editor edit = home.prefs.edit();
+                edit.putString(key, val);
+                edit.apply();
+            }
+        }
+    }
+
+    public static void showFooterAd(HomeFragment home) {
+        try {
+            if (home.prefs != null) {
+                // The length test repeats what isEmpty already covers.
+                if (!TextUtils.isEmpty(home.prefs.getString("FOOTER_URL", ""))
+                        && home.prefs.getString("FOOTER_URL", "").length() > 0) {
+                    home.i().runOnUiThread(new FooterAdTask(home));
+                } else {
+                    home.i().runOnUiThread(new HideAdTask());
+                }
+                // FOOTER_RED only picks which footer view is visible; FOOTER_URL alone decides the
+                // ad image.
+                if (!TextUtils.isEmpty(home.prefs.getString("FOOTER_RED", ""))) {
+                    MultiHomeActivity.footerLinkView.setVisibility(View.VISIBLE);
+                    MultiHomeActivity.footerDefaultView.setVisibility(View.GONE);
+                } else {
+                    MultiHomeActivity.footerLinkView.setVisibility(View.GONE);
+                    MultiHomeActivity.footerDefaultView.setVisibility(View.VISIBLE);
+                }
+            }
+        } catch (Exception e) {
+            androidx.activity.e_2.f(e, new StringBuilder(""), "Exception Ads");
+        }
+    }
+
+    /**
+     * Removes all three listeners so a paused fragment receives no socket callbacks.
+     */
+    @Override
+    public void onPause() {
+        Q = true;
+        Log.e(" onPause Home", " onPause ");
+        if (socket != null) {
+            if (socket.b()) {
+                socket.d("broadcastScore", scoreListener);
+                socket.c();
+                socket.d("disconnect", disconnectListener);
+                socket.c();
+                socket.d("connect_error", connectErrorListener);
+                socket.c();
+            } else
+                Log.e(" hasListeners ELSE", socket.b() + "");
+        }
+    }
+
+    @Override
+    public void onResume() {
+        Log.e(" onResume ", " onResume ");
+        // Reloads the list on every resume, so data missed while paused is fetched again.
+        loadMatches();
+        if (socket != null) {
+            // Listeners are removed before being added again so repeated resumes do not register
+            // them twice.
+            if (socket.b()) {
+                socket.d("broadcastScore", scoreListener);
+                socket.c();
+                socket.d("disconnect", disconnectListener);
+                socket.c();
+                socket.d("connect_error", connectErrorListener);
+                socket.c();
+            } else
+                Log.e(" hasListeners ELSE", socket.b() + "");
+            socket.e("broadcastScore", scoreListener);
+            socket.e("disconnect", disconnectListener);
+            socket.e("connect_error", connectErrorListener);
+        } else {
+            // With no socket, scores only refresh through a delayed reload.
+            retryLoad();
+        }
+        Q = true;
+    }
+
+    /**
+     * Posts to the UI thread, which then schedules loadMatches one second later; nothing happens
+     * once the fragment has no activity.
+     */
+    public void retryLoad() {
+        try {
+            if (i() != null) {
+                i().runOnUiThread(new DelayedReloadTask(this));
+            }
+        } catch (Exception e) {
+            androidx.activity.e_2.f(e, new StringBuilder(" "), " Exp delayCall Home");
+        }
+    }
+
+    public void loadMatches() {
+        try {
+            if (isNetworkAvailable()) {
+                startRefreshing(swipeRefresh);
+                createApi(getBaseUrl()).getMatchList().E(new l9.d_2<ArrayList<MatchItem>>() {
+
+                    @Override
+                    public void a(l9.b_2<ArrayList<MatchItem>> call,
+                                  l9.a0_2<ArrayList<MatchItem>> response) {
+                        try {
+                            // Non-200 responses leave the old list and adapter in place and only
+                            // stop the spinner.
+                            if (response.a.q == 200) {
+                                // A fresh map replaces the old one, so groups dropped by the
+                                // server disappear.
+                                matchMap = new HashMap<>();
+                                ArrayList<LiveScoreResponse> scoreList = new ArrayList<>();
+                                matchList.clear();
+                                if (response.b != null && response.b.size() > 0) {
+                                    for (int i = 0; i < response.b.size(); i++) {
+                                        // Items with empty live score JSON are skipped entirely.
+                                        if (response.b.get(i).getLiveScoreJson().length() > 0) {
+                                            LiveScoreResponse match = new k7.h_2()
+                                                    .b(LiveScoreResponse.class, response.b.get(i).getLiveScoreJson());
+                                            if (match != null) {
+                                                if (response.b.get(i).getFooterUrl() != null) {
+                                                    saveFooterPref(HomeFragment.this, "FOOTER_URL", response.b.get(i).getFooterUrl());
+                                                    saveFooterPref(HomeFragment.this, "FOOTER_RED", response.b.get(i).getFooterRed());
+                                                    if (!prefs.getString("init", "").equals("1")) {
+                                                        showFooterAd(HomeFragment.this);
+                                                    }
+                                                }
+                                            }
+                                            // Status "0" hides a match; a match whose JSON parsed
+                                            // to null throws here and the rest of the list is
+                                            // abandoned.
+                                            if (!match.getLiveData().getStatus().equalsIgnoreCase("0")) {
+                                                ArrayList<MatchItem> matchItems = new ArrayList<>();
+                                                matchItems.add(response.b.get(i));
+                                                matchList.add(response.b.get(i));
+                                                // Items with the same group and match id share one
+                                                // key, so the later one replaces the earlier.
+                                                matchMap.put(response.b.get(i).getGroupName() + "@" + response.b.get(i).getMatchId(), matchItems);
+                                            }
+                                        }
+                                    }
+                                } else {
+                                    noDataLayout.setVisibility(View.VISIBLE);
+                                    swipeRefresh.setVisibility(View.GONE);
+                                }
+                                if (matchList.size() > 0) {
+                                    noDataLayout.setVisibility(View.GONE);
+                                    swipeRefresh.setVisibility(View.VISIBLE);
+                                    matchAdapter = new MatchExpandableListAdapter(i(),
+                                            new ArrayList<>(matchMap.keySet()), matchMap, t(R.string.teamURL));
+                                    expandableList.setAdapter(matchAdapter);
+                                    matchAdapter.notifyDataSetChanged();
+                                    // Every group starts expanded.
+                                    for (int i = 0; i < expandableList.getExpandableListAdapter().getGroupCount(); i++)
+                                        expandableList.expandGroup(i);
+                                } else {
+                                    noDataLayout.setVisibility(View.VISIBLE);
+                                    swipeRefresh.setVisibility(View.GONE);
+                                    // When no match is shown, the tab strip jumps to tab 1.
+                                    if (matchList.size() == 0)
+                                        MatchTabsFragment.tabLayout.getTabAt(1).select();
+                                }
+
+                            }
+                            stopRefreshing(swipeRefresh);
+                        } catch (Exception e) {
+                            androidx.activity.e_2.f(e, new StringBuilder(""), "Exception Inner TRY ");
+                            stopRefreshing(swipeRefresh);
+                        }
+                    }
+
+                    @Override
+                    public void b(l9.b_2<ArrayList<MatchItem>> call, Throwable throwable) {
+                        Log.e("on API Failure ", "" + throwable.getMessage());
+                        stopRefreshing(swipeRefresh);
+                    }
+                });
+            }
+        } catch (Exception e) {
+            androidx.activity.e_2.f(e, new StringBuilder(""), "Exception Level ");
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.activity_multiple_match_exp, container, false);
+        socket = Baazigar.getInstance().socket;
+        swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeRefreshLayout);
+        prefs = Baazigar.getInstance().preferences;
+        matchList = new ArrayList<>();
+        noDataLayout = (LinearLayout) rootView.findViewById(R.id.nodata);
+        expandableList = (ExpandableListView) rootView.findViewById(R.id.expandableListView);
+        swipeRefresh.setOnRefreshListener(new RefreshListener(this));
+        swipeRefresh.setColorSchemeResources(R.color.colorPrimaryDark_trans,
+                R.color.colorAccent,
+                R.color.colorPrimaryDark,
+                R.color.box_bg);
+        return rootView;
+    }
+
+    /**
+     * Socket callbacks arrive off the UI thread, so parsing and list updates are posted to it.
+     */
+    public static class ScoreListener implements c3.a_2.a_3 {
+
+        public final HomeFragment home;
+
+        public ScoreListener(HomeFragment home) {
+            this.home = home;
+        }
+
+        @Override
+        public void a(final Object... args) {
+            try {
+                if (home.i() != null) {
+                    home.i().runOnUiThread(new ScoreTask(this, args));
+                }
+            } catch (Exception e) {
+                androidx.activity.e_2.f(e, new StringBuilder(""), " broad Score Main Exp ");
+            }
+        }
+
+
+        public final class ScoreTask implements Runnable {
+
+            public final ScoreListener scoreListener;
+            public final Object[] args;
+
+            public ScoreTask(ScoreListener scoreListener, Object[] args) {
+                this.scoreListener = scoreListener;
+                this.args = args;
+            }
+
+            @Override
+            public void run() {
+                try {
+                    Log.e(" broadcastScore Home : ", args[0] + "");
+                    MatchDetails matches = new k7.h_2().b(MatchDetails.class, args[0].toString());
+                    Log.e(" BS MatchID : ", matches.getMatchId() + "");
+                    updateMatchScore(scoreListener.home, matches);
+                } catch (Exception e) {
+                    androidx.activity.e_2.f(e, new StringBuilder(""), "broad Score Home Exp ");
+                    // An unparsable broadcast triggers a full reload instead.
+                    scoreListener.home.retryLoad();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.liveline;
+
+import android.view.View;
+
+import com.belnebex.baazigarCGL.R;
+import com.belnebex.baazigarCGL.model.WicketResponse;
+import com.belnebex.baazigarCGL.model.WicketResponse.WicketStat;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import w2.ScoreCardResponse.InningsScore;
+
+/**
+ * Last step of the chain: splits wicket falls by side, then reveals the first-innings headings.
+ */
+public final class InningsLoadCallback implements l9.d_2<WicketResponse> {
+
+   public final ScoreCardFragment owner;
+
+   @Override
+   public final void a(l9.b_2<WicketResponse> call, l9.a0_2<WicketResponse> response) {
+      ScoreCardFragment fragment = this.owner;
+      fragment.teamAInnings = new ArrayList<>();
+      fragment.teamBInnings = new ArrayList<>();
+      // A null body throws here without being caught, and the headings stay hidden.
+      if (response.b.getWicketFall().size() > 0) {
+         for (int i = 0; i < response.b.getWicketFall().size(); ++i) {
+            List<WicketStat> target;
+            if (response.b.getWicketFall().get(i).getTeamSide().equalsIgnoreCase("Team A")) {
+               target = fragment.teamAInnings;
+            } else {
+               target = fragment.teamBInnings;
+            }
+
+            target.add(response.b.getWicketFall().get(i));
+         }
+      }
+
+      // Show the first-innings heading of each team
+      for (Map.Entry<String, InningsScore> entry : fragment.inningsByKey.entrySet()) {
+         // A side name containing "-" splits into more parts and fails to match, so its heading is
+         // skipped.
+         String[] keyParts = entry.getKey().split("-");
+         View toggleView;
+         if (keyParts[1].equals("1") && keyParts[0].equals("Team A")) {
+            fragment.headingTeamOne.setText(entry.getValue().getTeamName() + " (1st Innings) ( "
+                    + entry.getValue().getScore() + " )");
+            toggleView = fragment.toggleViewOne;
+         } else {
+            if (!keyParts[1].equals("1") || !keyParts[0].equals("Team B")) {
+               continue;
+            }
+            fragment.headingTeamTwo.setText(entry.getValue().getTeamName() + " (1st Innings) ( "
+                    + entry.getValue().getScore() + " )");
+            toggleView = fragment.toggleViewTwo;
+         }
+         toggleView.setVisibility(View.VISIBLE);
+      }
+   }
+
+   @Override
+   public final void b(l9.b_2<WicketResponse> call, Throwable t) {
+      // Uses the current activity, not the one captured by the fragment, so the toast is skipped
+      // if the fragment has detached.
+      owner.showToastIfAttached(owner.i(), owner.t(R.string.inter_conn_weak));
+   }
+
+   public InningsLoadCallback(ScoreCardFragment owner) {
+      this.owner = owner;
+   }
+}

@@ -1,0 +1,229 @@
+package app.liveline;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.belnebex.baazigarCGL.R;
+import com.belnebex.baazigarCGL.activities.TabHomeActivity;
+import com.belnebex.baazigarCGL.model.MatchInfo;
+import w2.ScoreCardResponse;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Shows the match header (teams, logos, title, time, venue) and each side's player list for
+ * TabHomeActivity.matchId.
+ */
+public class MatchInfoFragment extends BaseFragment {
+
+    public SwipeRefreshLayout swipeRefreshLayout;
+    public static final int ZERO = 0;
+
+    public ImageView teamAImage, teamBImage;
+    public TextView teamAName, teamBName, matchName, matchDate, matchVenue;
+    public TextView teamATitle, teamBTitle, teamAPlayers, teamBPlayers;
+
+    @Override
+    public final View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View view = inflater.inflate(R.layout.fragment_info, container, false);
+
+        teamAImage = view.findViewById(R.id.imgTeamA);
+        teamAName = view.findViewById(R.id.teamA);
+
+        teamBImage = view.findViewById(R.id.imgTemB);
+        teamBName = view.findViewById(R.id.teamB);
+
+        matchName = view.findViewById(R.id.textMatch);
+        matchDate = view.findViewById(R.id.textMatchDate);
+        matchVenue = view.findViewById(R.id.textMatchVenue);
+
+        teamATitle = view.findViewById(R.id.txtTeamATitle);
+        teamAPlayers = view.findViewById(R.id.txtTeamAPlayers);
+
+        teamBPlayers = view.findViewById(R.id.txtTeamBPlayers);
+        teamBTitle = view.findViewById(R.id.txtTeamBTitle);
+
+        swipeRefreshLayout = view.findViewById(R.id.swipeRefreshLayout);
+
+        swipeRefreshLayout.setOnRefreshListener(new ScoreRefreshListener(this));
+
+        swipeRefreshLayout.setColorSchemeResources(
+                R.color.colorPrimaryDark,
+                R.color.toolbar,
+                R.color.colorPrimaryDark_trans,
+                R.color.box_bg);
+
+        // Only loadMatchDetails starts and stops the refresh spinner; loadPlayers runs alongside
+        // it and never touches the spinner.
+        loadMatchDetails();
+        loadPlayers();
+
+        return view;
+    }
+
+    public final void loadPlayers() {
+        if (isNetworkAvailable()) {
+
+            // The id is sent as a string; it is read from TabHomeActivity each time, so a new
+            // matchId applies on the next load.
+            HashMap<String, String> parameters = new HashMap<>();
+            parameters.put("MatchId", "" + TabHomeActivity.matchId);
+
+            createApi(getBaseUrl()).getScoreCard(parameters).E(new l9.d_2<ScoreCardResponse>() {
+                @Override
+                public void a(
+                        l9.b_2<ScoreCardResponse> call,
+                        l9.a0_2<ScoreCardResponse> response) {
+                    try {
+                        // A null body or isSuccess() false leaves the team titles and player lists
+                        // as they were.
+                        if (response.b != null) {
+                            if (response.b.isSuccess()) {
+
+                                String teamA = "", teamB = "";
+                                String teamAHeading = "", teamBHeading = "";
+
+                                if (response.b.getInnings() != null && response.b.getInnings().size() > 0) {
+                                    // Every innings entry whose side is not "Team A" goes to team
+                                    // B. Each entry appends its names followed by a comma, so the
+                                    // lists always end with a trailing comma, e.g. two entries
+                                    // give "X,Y,".
+                                    for (int i = ZERO; i < response.b.getInnings().size(); i++) {
+                                        if (response.b.getInnings().get(i).getTeamSide().equalsIgnoreCase("Team A")) {
+                                            teamA += response.b.getInnings().get(i).getPlayerNames() + ",";
+                                            // The heading is taken from the last matching entry,
+                                            // so a later entry overwrites an earlier one.
+                                            teamAHeading = response.b.getInnings().get(i).getTeamName();
+                                        } else {
+                                            teamB += response.b.getInnings().get(i).getPlayerNames() + ",";
+                                            teamBHeading = response.b.getInnings().get(i).getTeamName();
+                                        }
+                                    }
+                                }
+
+                                teamATitle.setText(teamAHeading);
+                                teamBTitle.setText(teamBHeading);
+
+                                teamAPlayers.setText(teamA);
+                                teamBPlayers.setText(teamB);
+
+                            }
+                        }
+                    } catch (Exception e) {
+                        // Any failure while reading the body, such as a null team side, is only
+                        // logged and the views stay unchanged.
+                        androidx.activity.e_2.f(e, new StringBuilder(""), " Exception ");
+                    }
+                }
+
+                // Network failures are ignored here; the spinner is not involved, so nothing needs
+                // resetting.
+                @Override
+                public void b(
+                        l9.b_2<ScoreCardResponse> call,
+                        Throwable t) {
+
+                }
+            });
+        } else {
+            // Without a network, only loadPlayers shows the toast; loadMatchDetails returns
+            // silently, so one refresh shows a single message.
+            showToastIfAttached(i(), t(R.string.no_internet));
+        }
+    }
+
+
+    public final void loadMatchDetails() {
+        if (isNetworkAvailable()) {
+
+            // The spinner is started only when a request goes out; every path of the callback
+            // below must stop it.
+            startRefreshing(swipeRefreshLayout);
+
+            HashMap<String, String> parameters = new HashMap<>();
+            parameters.put("MatchId", "" + TabHomeActivity.matchId);
+
+            createApi(getBaseUrl()).getMatchInfo(parameters).E(new l9.d_2<ArrayList<MatchInfo>>() {
+
+                @Override
+                public void a(
+                        l9.b_2<ArrayList<MatchInfo>> call,
+                        l9.a0_2<ArrayList<MatchInfo>> response) {
+                    try {
+                        // Only HTTP 200 is handled. Any other status leaves the spinner running
+                        // until the next successful refresh.
+                        if (response.a.q == 200) {
+
+                            // This assumes the list has at least one element. An empty list
+                            // throws, and the catch block below stops the spinner.
+                            teamAName.setText(response.b.get(ZERO).getTeamA());
+                            teamBName.setText(response.b.get(ZERO).getTeamB());
+
+                            // When a team has no image name, the image view keeps its previous
+                            // content instead of falling back to the placeholder.
+                            if (response.b.get(ZERO).getTeamAImage() != null) {
+                                m2.g_2 options2 = new m2.g_2()
+                                        .m(R.drawable.outline)
+                                        .t(e2.k_2.c, new e2.h_2())
+                                        .h(R.drawable.outline);
+
+                                FragmentActivity activity = i();
+                                // The image URL is the teamURL string resource followed by the
+                                // image name from the response.
+                                com.bumptech.glide.b_2.c(activity).c(activity)
+                                        .m(t(R.string.teamURL) + response.b.get(ZERO).getTeamAImage())
+                                        .z(options2)
+                                        .C(teamAImage);
+                            }
+
+                            if (response.b.get(ZERO).getTeamBImage() != null) {
+                                m2.g_2 options2 = new m2.g_2()
+                                        .m(R.drawable.outline)
+                                        .t(e2.k_2.c, new e2.h_2())
+                                        .h(R.drawable.outline);
+
+                                FragmentActivity activity = i();
+                                com.bumptech.glide.b_2.c(activity).c(activity)
+                                        .m(t(R.string.teamURL) + response.b.get(ZERO).getTeamBImage())
+                                        .z(options2)
+                                        .C(teamBImage);
+                            }
+
+                            matchName.setText(response.b.get(ZERO).getTitle());
+                            // The "" prefix turns the match time into text whatever type it has,
+                            // so a null shows as "null" rather than throwing.
+                            matchDate.setText("" + response.b.get(ZERO).getMatchTime());
+                            matchVenue.setText(response.b.get(ZERO).getVenue());
+
+                            stopRefreshing(swipeRefreshLayout);
+                        }
+                    } catch (Exception e) {
+                        androidx.activity.e_2.f(e, new StringBuilder(""), " Exception ");
+                        stopRefreshing(swipeRefreshLayout);
+                    }
+                }
+
+                @Override
+                public void b(
+                        l9.b_2<ArrayList<MatchInfo>> call,
+                        Throwable t) {
+                    // The spinner is stopped here so a failed request does not leave it spinning.
+                    stopRefreshing(swipeRefreshLayout);
+                    Log.e("onFailure ", "" + t.getMessage());
+                }
+            });
+
+        }
+    }
+
+}

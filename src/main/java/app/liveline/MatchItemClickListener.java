@@ -1,0 +1,41 @@
+package app.liveline;
+
+import com.belnebex.baazigarCGL.R;
+
+import y2.RecyclerItemClickListener;
+
+public final class MatchItemClickListener implements RecyclerItemClickListener.OnItemClickListener {
+
+    public final SeriesHomeFragment detailFragment;
+
+    public MatchItemClickListener(SeriesHomeFragment detailFragment) {
+        this.detailFragment = detailFragment;
+    }
+
+    @Override
+    public void onItemLongClick() {
+
+    }
+
+    @Override
+    public void onItemClick(int position) {
+        try {
+            if (detailFragment.isNetworkAvailable()) {
+                detailFragment.matchesAdapter.d();
+                String leagueName = "" + detailFragment.seriesList.get(position).getSeriesName();
+                String pointUrl = "" + detailFragment.seriesList.get(position).getSeriesTime();
+                detailFragment.seriesName.setText(leagueName);
+                detailFragment.seriesTime.setText(pointUrl);
+
+                detailFragment.pointsTableLayout.setOnClickListener(new SeriesClickListener(detailFragment, position));
+                String str = "" + detailFragment.seriesList.get(position).getSeriesId();
+                SeriesHomeFragment.fetchPointsTable(detailFragment, str);
+            } else {
+                // Offline taps change nothing but a toast.
+                detailFragment.showToast(detailFragment.t(R.string.no_internet));
+            }
+        } catch (Exception e) {
+            androidx.activity.e_2.f(e, new StringBuilder(""), " Exception ");
+        }
+    }
+}

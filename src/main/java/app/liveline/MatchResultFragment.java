@@ -1,0 +1,111 @@
+package app.liveline;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.MatchResultAdapter;
+import app.api.MatchResultApi;
+import app.listener.RecyclerItemClickListener;
+import com.belnebex.baazigarCGL.R;
+import com.belnebex.baazigarCGL.model.MatchListResponse;
+import com.belnebex.baazigarCGL.utility.Baazigar;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class MatchResultFragment extends BaseFragment {
+    public MatchResultAdapter adapter;
+    public int currentPage;
+    public ArrayList<MatchListResponse.MatchListItem> matches;
+    public int pageSize;
+    public RecyclerView recyclerView;
+    public SwipyRefreshLayout refreshLayout;
+    public View rootView;
+
+    /**
+     * Sends i and i2 as the "start" and "end" request values; offline, it silently does nothing.
+     */
+    public final void loadMatches(final int i, int i2) {
+        try {
+            if (isNetworkAvailable()) {
+                HashMap hashMap = new HashMap();
+                StringBuilder start = new StringBuilder();
+                start.append("");
+                start.append(i);
+                hashMap.put("start", start.toString());
+                hashMap.put("end", "" + i2);
+                MatchResultApi getMatches = createApi(getBaseUrl());
+                l9.d_2<MatchListResponse> callback = new l9.d_2<MatchListResponse>() {
+                    @Override
+                    public final void a(l9.b_2<MatchListResponse> call, l9.a0_2<MatchListResponse> response) {
+                        try {
+                            // Non-200 responses are ignored without notifying the user or stopping
+                            // the spinner.
+                            if (response.a.q != 200) {
+                                return;
+                            }
+                            if (((MatchListResponse) response.b).getAllMatches().size() > 0) {
+                                // Replaces the list with this page, so a later page does not
+                                // append to earlier ones.
+                                MatchResultFragment.this.matches = new ArrayList();
+                                for (int i = 0; i < ((MatchListResponse) response.b).getAllMatches().size(); i++) {
+                                    MatchListResponse.MatchListItem allMatches = (MatchListResponse.MatchListItem) ((MatchListResponse) response.b).getAllMatches().get(i);
+                                    MatchResultFragment.this.matches.add(allMatches);
+                                }
+                                MatchResultFragment.this.recyclerView.setAdapter(MatchResultFragment.this.adapter = new MatchResultAdapter(MatchResultFragment.this.i(), MatchResultFragment.this.matches));
+                                // Scrolls to position i, which is the start value passed in, not a
+                                // row index of the new list.
+                                MatchResultFragment.this.recyclerView.f0(i);
+                                MatchResultFragment.this.adapter.d();
+                            }
+
+                            // If the first response is empty, adapter is still null here and the
+                            // call throws into the catch.
+                            MatchResultFragment.this.adapter.d();
+                        } catch (Exception e) {
+                            androidx.activity.e_2.f(e, new StringBuilder(""), " Exception ");
+                        }
+                    }
+
+                    @Override
+                    public final void b(l9.b_2<MatchListResponse> call, Throwable throwable) {
+                        // Failures are only logged; the refresh spinner is not stopped here.
+                        Log.e("onFailure ", "" + throwable.getMessage());
+                    }
+                };
+                getMatches.getMatchResults(hashMap).E(callback);
+            }
+        } catch (Exception e) {
+            androidx.activity.e_2.f(e, new StringBuilder(""), " Exception ");
+        }
+    }
+
+    @Override
+    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        this.rootView = layoutInflater.inflate(R.layout.fragment_match_result, viewGroup, false);
+        Baazigar.getInstance();
+        this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.recyclerMatches);
+        i();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        this.recyclerView.setLayoutManager(linearLayoutManager);
+        this.recyclerView.setItemAnimator(new androidx.recyclerview.widget.k_2());
+        this.recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(i(), this.recyclerView, new MatchResultItemClick(this)));
+        SwipyRefreshLayout swipeLayout = (SwipyRefreshLayout) this.rootView.findViewById(R.id.swipeRefreshLayout);
+        this.refreshLayout = swipeLayout;
+        swipeLayout.setOnRefreshListener(new MatchResultRefreshListener(this));
+        this.refreshLayout.setColorSchemeResources(R.color.colorAccent,
+                R.color.colorPrimaryDark, R.color.colorPrimary, R.color.colorAccent);
+        // Page size 10 means the first request asks for start 1, end 10.
+        this.pageSize = 10;
+        this.currentPage = 1;
+        loadMatches(1, this.pageSize);
+        return this.rootView;
+    }
+}

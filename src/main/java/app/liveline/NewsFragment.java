@@ -1,0 +1,103 @@
+package app.liveline;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.adapter.NewsAdapter;
+import com.belnebex.baazigarCGL.R;
+import com.belnebex.baazigarCGL.model.NewsResponse;
+import com.belnebex.baazigarCGL.model.NewsResponse.NewsArticle;
+import listener.RecyclerTouchListener;
+
+import java.util.ArrayList;
+
+@SuppressWarnings("unused")
+public class NewsFragment extends BaseFragment {
+    public static final int INITIAL_VALUE = 0;
+    public RecyclerView newsList;
+    public NewsAdapter newsAdapter;
+    public ArrayList<NewsArticle> newsItems;
+    public SwipeRefreshLayout swipeRefresh;
+
+    @Nullable
+    @Override
+    public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View v = inflater.inflate(R.layout.fragment_news, container, false);
+        this.newsList = v.findViewById(R.id.recyclerUpcoming);
+        FragmentActivity activity = i();
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(activity);
+        this.newsList.setLayoutManager(mLayoutManager);
+        this.newsList.setItemAnimator(new DefaultItemAnimator());
+        swipeRefresh = v.findViewById(R.id.swipeRefreshLayout);
+        swipeRefresh.setOnRefreshListener(new NewsSwipeRefreshListener(NewsFragment.this));
+        swipeRefresh.setColorSchemeResources(R.color.colorAccent,
+                R.color.colorPrimaryDark,
+                R.color.colorPrimary,
+                R.color.colorAccent);
+
+        this.newsList.addOnItemTouchListener(new RecyclerTouchListener(activity, newsList, new NewsClickListener(NewsFragment.this)));
+        loadNews();
+        return v;
+    }
+
+    /**
+     * Unlike the scorecard, an offline check returns silently, and a network failure shows
+     * nothing.
+     */
+    public final void loadNews() {
+        try {
+            if (i() == null) {
+                return;
+            }
+            if (!isNetworkAvailable()) {
+                return;
+            }
+            startRefreshing(swipeRefresh);
+            l9.b_2<NewsResponse> newsResponseCall = createApi(t(R.string.newsURL)).getNews();
+            newsResponseCall.E(new l9.d_2<NewsResponse>() {
+                @Override
+                public final void a(@NonNull l9.b_2<NewsResponse> call, @NonNull l9.a0_2<NewsResponse> response) {
+                    try {
+                        NewsResponse newsResp = response.b;
+                        // A null body throws here and is caught and logged. The refresh spinner
+                        // then keeps running.
+                        if (newsResp.getSuccess()) {
+                            newsItems = new ArrayList<>();
+                            // An empty list keeps the old adapter, so items from an earlier load
+                            // stay visible.
+                            if (newsResp.getNewsList().size() > 0) {
+                                newsItems.addAll(newsResp.getNewsList());
+                                // A new adapter is created on each successful load, replacing the
+                                // previous one.
+                                newsAdapter = new NewsAdapter(i(), newsItems);
+                                newsList.setAdapter(newsAdapter);
+                                newsAdapter.d();
+                            }
+                            // Reached only when the response reports success.
+                            stopRefreshing(swipeRefresh);
+                        }
+                    } catch (Exception e) {
+                        androidx.activity.e_2.f(e, new StringBuilder(""), " Exception ");
+                    }
+                }
+
+                @Override
+                public final void b(@NonNull l9.b_2<NewsResponse> call, @NonNull Throwable t) {
+                }
+            });
+        } catch (Exception e) {
+            androidx.activity.e_2.f(e, new StringBuilder(""), " Exception ");
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.liveline;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.k_2;
+
+import java.util.ArrayList;
+
+import app.adapter.MatchOddsAdapter;
+
+/**
+ * Shows one innings' odds rows in a vertical list; the list passed in is shown as given, not
+ * copied here.
+ */
+public final class OddsItemsFragment extends BaseFragment {
+    public final ArrayList<com.belnebex.baazigarCGL.model.MatchStatusResponse.SessionStat> oddsItems;
+
+    /**
+     * The caller keeps ownership of the list; changes it makes later are not announced to the
+     * adapter.
+     */
+    public OddsItemsFragment(ArrayList<com.belnebex.baazigarCGL.model.MatchStatusResponse.SessionStat> oddsItems) {
+        this.oddsItems = oddsItems;
+    }
+
+    @Override
+    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(com.belnebex.baazigarCGL.R.layout.odd_items_fragment, viewGroup, false);
+        RecyclerView listView = (RecyclerView) inflate.findViewById(com.belnebex.baazigarCGL.R.id.recyclerMatchOdds);
+        i().getApplicationContext();
+        // 1 is the vertical orientation constant.
+        listView.setLayoutManager(new LinearLayoutManager(1));
+        listView.setItemAnimator(new k_2());
+        i();
+        listView.setAdapter(new MatchOddsAdapter(oddsItems));
+        return inflate;
+    }
+}

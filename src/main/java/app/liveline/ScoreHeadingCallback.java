@@ -1,0 +1,80 @@
+package app.liveline;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.belnebex.baazigarCGL.R;
+import com.belnebex.baazigarCGL.model.WicketResponse;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+/**
+ * Last step of the scorecard chain. It files the wicket rows, then writes the headings and reveals
+ * the panels whose innings appear in scoresByKey.
+ */
+public final class ScoreHeadingCallback implements l9.d_2<WicketResponse> {
+    public final TestScorecardFragment owner;
+
+    @Override
+    public final void a(@NonNull l9.b_2<WicketResponse> call, @NonNull l9.a0_2<WicketResponse> response) {
+        owner.teamAFirstStats = new ArrayList<>();
+        owner.teamBFirstStats = new ArrayList<>();
+        owner.teamASecondStats = new ArrayList<>();
+        owner.teamBSecondStats = new ArrayList<>();
+        if (response.b.getWicketFall().size() > 0) {
+            for (int i = 0; i < response.b.getWicketFall().size(); i++) {
+                // As in BattingCallback, any side other than "Team A" counts as Team B, and any
+                // inning other than "1" as the second innings.
+                if (response.b.getWicketFall().get(i).getTeamSide().equalsIgnoreCase("Team A")) {
+                    if (response.b.getWicketFall().get(i).getInning().equals("1")) {
+                        owner.teamAFirstStats.add(response.b.getWicketFall().get(i));
+                    } else {
+                        owner.teamASecondStats.add(response.b.getWicketFall().get(i));
+                    }
+                } else {
+                    if (response.b.getWicketFall().get(i).getInning().equals("1")) {
+                        owner.teamBFirstStats.add(response.b.getWicketFall().get(i));
+                    } else {
+                        owner.teamBSecondStats.add(response.b.getWicketFall().get(i));
+                    }
+                }
+            }
+        }
+
+        // A panel becomes visible only if its key exists in scoresByKey. Keys whose side is not
+        // exactly "Team A" or "Team B" match no branch and are skipped.
+        for (Map.Entry entry : owner.scoresByKey.entrySet()) {
+            // keys are "<team side>-<innings number>"
+            String[] key = ((String) entry.getKey()).split("-");
+
+            if ((key[1].equals("1")) && key[0].equals("Team A")) {
+                // Panel one is Team A's first innings, two is Team B's first, three is Team A's
+                // second, four is Team B's second. togglePanel and ScoreHeadingCallback both rely
+                // on this order.
+                owner.teamOneHeading.setText(owner.scoresByKey.get(entry.getKey()).getTeamName() + " (1st Innings) ( " + owner.scoresByKey.get(entry.getKey()).getScore() + " )");
+                owner.toggleOne.setVisibility(View.VISIBLE);
+            } else if ((key[1].equals("1")) && key[0].equals("Team B")) {
+                owner.teamTwoHeading.setText(owner.scoresByKey.get(entry.getKey()).getTeamName() + " (1st Innings) ( " + owner.scoresByKey.get(entry.getKey()).getScore() + " )");
+                owner.toggleTwo.setVisibility(View.VISIBLE);
+            } else if ((key[1].equals("2")) && key[0].equals("Team A")) {
+                owner.teamThreeHeading.setText(owner.scoresByKey.get(entry.getKey()).getTeamName() + " (2nd Innings) ( " + owner.scoresByKey.get(entry.getKey()).getScore() + " )");
+                owner.toggleThree.setVisibility(View.VISIBLE);
+            } else if ((key[1].equals("2")) && key[0].equals("Team B")) {
+                owner.teamFourHeading.setText(owner.scoresByKey.get(entry.getKey()).getTeamName() + " (2nd Innings) ( " + owner.scoresByKey.get(entry.getKey()).getScore() + " )");
+                owner.toggleFour.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    @Override
+    public final void b(@NonNull l9.b_2<WicketResponse> call, @NonNull Throwable t) {
+        // Only this final step reports a network failure to the user.
+        owner.showToastIfAttached(owner.i(), owner.t(R.string.inter_conn_weak));
+    }
+
+    public ScoreHeadingCallback(TestScorecardFragment owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,99 @@
+package app.liveline;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.e_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.k_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.belnebex.baazigarCGL.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import app.adapter.MatchesAdapter;
+import app.adapter.SeriesAdapter;
+import app.listener.RecyclerItemClickListener;
+
+/**
+ * Series screen: horizontal series tabs above a vertical match list, with a no-data layout shown
+ * in place of the list when empty.
+ */
+public class SeriesHomeFragment extends BaseFragment {
+    public LinearLayout pointsTableLayout;
+    public RecyclerView seriesTabs;
+    public RecyclerView seriesMatches;
+    public SwipeRefreshLayout swipeRefresh;
+    public LinearLayout noDataLayout;
+    public MatchesAdapter matchesAdapter;
+    public TextView seriesName;
+    public TextView seriesTime;
+    public SeriesAdapter seriesAdapter;
+    public ArrayList<com.belnebex.baazigarCGL.model.SeriesInfo> seriesList;
+    public final ArrayList<Object> matchList = new ArrayList<>();
+
+    @Override
+    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View rootView = layoutInflater.inflate(R.layout.series_home_fragment, viewGroup, false);
+        pointsTableLayout = rootView.findViewById(R.id.lyPointsTable);
+        seriesName = rootView.findViewById(R.id.serName);
+        seriesTime = rootView.findViewById(R.id.serTime);
+        noDataLayout = rootView.findViewById(R.id.noDataLy);
+        RecyclerView seriesTabs = rootView.findViewById(R.id.recyclerTabSeries);
+        this.seriesTabs = seriesTabs;
+        i();
+        // 0 is the horizontal orientation, so tabs scroll sideways; the match list below uses 1
+        // for vertical.
+        seriesTabs.setLayoutManager(new LinearLayoutManager(0));
+        this.seriesTabs.setItemAnimator(new k_2());
+        RecyclerView seriesMatches = rootView.findViewById(R.id.recyclerTabSeriesMatches);
+        this.seriesMatches = seriesMatches;
+        i();
+        seriesMatches.setLayoutManager(new LinearLayoutManager(1));
+        this.seriesMatches.setItemAnimator(new k_2());
+        RecyclerItemClickListener _recyclerItemClickListener = new RecyclerItemClickListener(i(), this.seriesTabs, new MatchItemClickListener(this));
+        // Tab taps go through a touch listener on the tabs list rather than through the adapter.
+        this.seriesTabs.A.add(_recyclerItemClickListener);
+        this.swipeRefresh = rootView.findViewById(R.id.swipeRefreshLayout);
+        this.swipeRefresh.setRefreshing(false);
+        // Swipe refresh is turned off, so the spinner only runs while a fetch started from code is
+        // in progress.
+        this.swipeRefresh.setEnabled(false);
+        this.swipeRefresh.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark, R.color.colorPrimary, R.color.colorAccent);
+        try {
+            // With no network, nothing is requested and no message is shown.
+            if (isNetworkAvailable()) {
+                createApi(getBaseUrl()).j().E(new BannerCallback(this));
+            }
+        } catch (Exception exception) {
+            e_2.f(exception, new StringBuilder(""), " Exception ");
+        }
+        return rootView;
+    }
+
+    /**
+     * Despite its name, this loads the match list for the given series and hands the reply to
+     * SeriesMatchesCallback, which fills matchList.
+     */
+    public static void fetchPointsTable(SeriesHomeFragment homeFragment, String seriesId) {
+        try {
+            if (homeFragment.isNetworkAvailable()) {
+                // The spinner starts only when a request is sent, so SeriesMatchesCallback always
+                // has one to stop.
+                homeFragment.startRefreshing(homeFragment.swipeRefresh);
+                HashMap<String, Object> map = new HashMap<>();
+                map.put("seriesid", "" + seriesId);
+                homeFragment.createApi(homeFragment.getBaseUrl()).f(map).E(new SeriesMatchesCallback(homeFragment));
+            }
+        } catch (Exception exception) {
+            e_2.f(exception, new StringBuilder(""), " Exception ");
+        }
+    }
+}

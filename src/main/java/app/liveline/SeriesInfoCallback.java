@@ -1,0 +1,51 @@
+package app.liveline;
+
+import com.belnebex.baazigarCGL.R;
+import com.belnebex.baazigarCGL.model.MatchSummaryResponse;
+
+import java.util.ArrayList;
+
+/**
+ * Puts the first match of a summary reply into the fall-of-wickets screen and sets its title.
+ */
+public final class SeriesInfoCallback implements l9.d_2<com.belnebex.baazigarCGL.model.MatchSummaryResponse> {
+
+    public final FallOfWicketsFragment fragment;
+
+    public SeriesInfoCallback(FallOfWicketsFragment fallOfWicketsFragment) {
+        this.fragment = fallOfWicketsFragment;
+    }
+
+    @Override
+    public final void a(l9.b_2<com.belnebex.baazigarCGL.model.MatchSummaryResponse> call, l9.a0_2<com.belnebex.baazigarCGL.model.MatchSummaryResponse> response) {
+        MatchSummaryResponse summaryResponse;
+        FallOfWicketsFragment fallOfWicketsFragment = this.fragment;
+        try {
+            summaryResponse = response.b;
+            // A reply without success keeps the old matchStats and title, and still hides the
+            // progress dialog.
+            if (summaryResponse.getSuccess()) {
+                // Reset before the size check, so a successful reply with no matches leaves an
+                // empty list.
+                fallOfWicketsFragment.matchStats = new ArrayList<>();
+                if (summaryResponse.getMatches().size() > 0) {
+                    // Only the first match is used; any further ones are ignored.
+                    fallOfWicketsFragment.titleView.setText(summaryResponse.getMatches().get(0).getMatchName());
+                    fallOfWicketsFragment.matchStats.add(summaryResponse.getMatches().get(0));
+                    FallOfWicketsFragment.populateTitle(fallOfWicketsFragment);
+                }
+            }
+            fallOfWicketsFragment.hideProgressDialog();
+        } catch (Exception e) {
+            fallOfWicketsFragment.hideProgressDialog();
+        }
+    }
+
+    @Override
+    public final void b(l9.b_2<com.belnebex.baazigarCGL.model.MatchSummaryResponse> call, Throwable th) {
+        FallOfWicketsFragment fallOfWicketsFragment = this.fragment;
+        fallOfWicketsFragment.hideProgressDialog();
+        // Network failure is shown as the no-internet message whatever its cause.
+        fallOfWicketsFragment.showToastIfAttached(fallOfWicketsFragment.activity, fallOfWicketsFragment.t(R.string.no_internet));
+    }
+}

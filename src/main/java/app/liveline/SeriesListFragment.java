@@ -1,0 +1,51 @@
+package app.liveline;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.belnebex.baazigarCGL.R;
+import com.google.android.material.tabs.TabLayout;
+
+import app.adapter.SeriesPagerAdapter;
+
+public class SeriesListFragment extends BaseFragment {
+
+    /**
+     * Static so that UpcomingFragment can read it when it builds its request; each new
+     * SeriesListFragment overwrites it with the id from its own arguments.
+     */
+    public static String seriesId;
+    public String seriesTitle;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.activity_series_list, container, false);
+        // Without arguments the static id keeps the value left by the previous series screen.
+        if (this.t != null) {
+            seriesId = this.t.getString("SeriesId");
+            seriesTitle = this.t.getString("SeriesTitle");
+        }
+        TextView sTitle = (TextView) view.findViewById(R.id.searTitle);
+        if (!TextUtils.isEmpty(seriesTitle)) {
+            sTitle.setVisibility(View.VISIBLE);
+            sTitle.setText(seriesTitle);
+        } else {
+            sTitle.setVisibility(View.GONE);
+        }
+        TabLayout tabs = (TabLayout) view.findViewById(R.id.seriesTabLayout);
+        ViewPager vPager = (ViewPager) view.findViewById(R.id.seriesVPager);
+        // Keeps the selected tab in step with swipes; setupWithViewPager below also links tab taps
+        // to pages.
+        vPager.b(new TabLayout.TabLayoutOnPageChangeListener(tabs));
+        vPager.setAdapter(new SeriesPagerAdapter(this.F));
+        tabs.setupWithViewPager(vPager);
+
+        return view;
+    }
+}

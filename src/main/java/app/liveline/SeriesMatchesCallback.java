@@ -1,0 +1,57 @@
+package app.liveline;
+
+import com.belnebex.baazigarCGL.R;
+
+import java.util.ArrayList;
+
+import app.adapter.MatchesAdapter;
+
+/**
+ * Receives the match list for one series and shows it in the fragment's match list, or the no-data
+ * layout when the list is empty.
+ */
+public final class SeriesMatchesCallback implements l9.d_2<ArrayList<com.belnebex.baazigarCGL.model.MatchInfo2>> {
+
+    public final SeriesHomeFragment fragment;
+
+    public SeriesMatchesCallback(SeriesHomeFragment seriesHomeFragment) {
+        this.fragment = seriesHomeFragment;
+    }
+
+    @Override
+    public final void a(l9.b_2<ArrayList<com.belnebex.baazigarCGL.model.MatchInfo2>> call, l9.a0_2<ArrayList<com.belnebex.baazigarCGL.model.MatchInfo2>> response) {
+        SeriesHomeFragment seriesHomeFragment = this.fragment;
+        try {
+            // A null body throws here and is caught below, which only stops the refresh spinner
+            // and leaves the previous list on screen.
+            if (response.b.size() > 0) {
+                // Cleared before adding so a repeated fetch replaces the old matches instead of
+                // appending to them.
+                seriesHomeFragment.matchList.clear();
+                seriesHomeFragment.matchList.addAll(response.b);
+                if (seriesHomeFragment.matchList.size() > 0) {
+                    ArrayList<Object> arrayList = seriesHomeFragment.matchList;
+                    seriesHomeFragment.matchesAdapter = new MatchesAdapter(seriesHomeFragment.i(), arrayList, seriesHomeFragment.t(R.string.teamURL));
+                    seriesHomeFragment.seriesMatches.setAdapter(seriesHomeFragment.matchesAdapter);
+                    seriesHomeFragment.matchesAdapter.d();
+                    seriesHomeFragment.noDataLayout.setVisibility(8);
+                    seriesHomeFragment.swipeRefresh.setVisibility(0);
+                }
+            } else {
+                seriesHomeFragment.noDataLayout.setVisibility(0);
+                seriesHomeFragment.swipeRefresh.setVisibility(8);
+            }
+            // Runs on every path, including the empty one, so the spinner never stays on after a
+            // reply.
+            seriesHomeFragment.stopRefreshing(seriesHomeFragment.swipeRefresh);
+        } catch (Exception e) {
+            seriesHomeFragment.stopRefreshing(seriesHomeFragment.swipeRefresh);
+        }
+    }
+
+    @Override
+    public final void b(l9.b_2<ArrayList<com.belnebex.baazigarCGL.model.MatchInfo2>> call, Throwable th) {
+        SeriesHomeFragment seriesHomeFragment = this.fragment;
+        seriesHomeFragment.stopRefreshing(seriesHomeFragment.swipeRefresh);
+    }
+}

@@ -1,0 +1,62 @@
+package app.liveline;
+
+import android.os.Bundle;
+
+import androidx.activity.e_2;
+import androidx.fragment.app.v_2;
+
+import com.belnebex.baazigarCGL.R;
+
+import app.listener.RecyclerItemClickListener;
+
+/**
+ * Opens the series detail screen for the tapped tab in the main container, with a back-stack
+ * entry.
+ */
+public final class SeriesTabSelectListener implements RecyclerItemClickListener.OnItemClickListener {
+
+    public final SeriesFragment fragment;
+
+    public SeriesTabSelectListener(SeriesFragment seriesFragment) {
+        this.fragment = seriesFragment;
+    }
+
+    @Override
+    public final void onClose() {
+    }
+
+    @Override
+    public final void onItemClick(int i) {
+        SeriesFragment seriesFragment = this.fragment;
+        try {
+            if (seriesFragment.isNetworkAvailable()) {
+                SeriesListFragment seriesListFragment = new SeriesListFragment();
+                Bundle bundle = new Bundle();
+                // Both values become strings through concatenation, so a null id is stored as
+                // "null".
+                bundle.putString("SeriesId", "" + seriesFragment.seriesList.get(i).getSeriesId());
+                bundle.putString("SeriesTitle", "" + seriesFragment.seriesList.get(i).getSeriesName());
+                seriesListFragment.S(bundle);
+                v_2 supportFragmentManager = seriesFragment.i().p();
+                supportFragmentManager.getClass();
+                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+                // Adding to the back stack is only allowed on transactions that permit it;
+                // otherwise this throws, and the catch below only logs it.
+                if (!transaction.h) {
+                    throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
+                }
+                // Marks the transaction for the back stack with no name, so Back returns to the
+                // series list.
+                transaction.g = true;
+                transaction.i = null;
+                // Replaces what is in the main container rather than adding on top of it.
+                transaction.d(R.id.main_container, seriesListFragment, "SeriesDetail");
+                transaction.f();
+            } else {
+                seriesFragment.showToast(seriesFragment.t(R.string.no_internet));
+            }
+        } catch (Exception exception) {
+            e_2.f(exception, new StringBuilder(""), " Exception ");
+        }
+    }
+}

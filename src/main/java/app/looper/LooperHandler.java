@@ -1,0 +1,19 @@
+package app.looper;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import e4.i_2;
+
+/**
+ * This handler is bound to the given looper, so its messages run on that looper's thread.
+ */
+public class LooperHandler extends Handler {
+    public LooperHandler(Looper looper) {
+        super(looper);
+    }
+
+    public LooperHandler(Looper looper, i_2 callback) {
+        super(looper, callback);
+    }
+}

@@ -1,0 +1,416 @@
+package com.belnebex.baazigarCGL.activities;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewpager.widget.ViewPager;
+
+import app.adapter.MatchTabsAdapter;
+import app.adapter.StatsTabAdapter;
+import app.liveline.LiveLineFragment;
+import app.model.LiveLineItem;
+
+import com.bumptech.glide.Glide;
+import com.belnebex.baazigarCGL.R;
+import com.belnebex.baazigarCGL.model.LiveScoreData;
+import com.belnebex.baazigarCGL.model.LiveScoreResponse;
+import com.belnebex.baazigarCGL.model.MatchDetails;
+import com.belnebex.baazigarCGL.utility.Baazigar;
+import com.belnebex.baazigarCGL.utility.BaseActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import e2.k_2;
+
+import i3.l_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import k7.h_2;
+
+import l9.a0_2;
+
+import listeners.BackImageListener;
+import listeners.ProgressShowRunnable;
+import listeners.ShareClickListener;
+import listeners.ShareWhatsappListener;
+import listeners.TabHomeAdsRunnable;
+import listeners.TabHomeCloseListener;
+import listeners.TabHomeDelayedRunnable;
+import listeners.TabHomeHideAdRunnable;
+import listeners.TabSelectionListener;
+
+public class TabHomeActivity extends BaseActivity {
+
+    /**
+     * Static so that BroadcastScoreUpdater can compare incoming broadcasts with the open match.
+     * Only one match id is held at a time, and the last activity created overwrites it.
+     */
+    public static String matchId;
+    public TabLayout tabLayout;
+    public String matchName;
+    public String matchType, matchTab;
+    public ViewPager viewPager;
+    public ProgressDialog pDialog;
+    public String firstScore;
+    public String secondScore;
+    public String lastStatus = "";
+    public String oversText;
+    public l_2 socket;
+    public SharedPreferences prefs;
+    public ImageView liveAdCustomFooter;
+    public TextView mTtv99, mTtoss, mTtvtor;
+    public AppCompatImageView shareIcon, shareWhatsappIcon;
+    public TextView liveCCR, liveRRR;
+    public LinearLayout mTly45, mTlyLiveTAB;
+    public AppCompatImageView teamAImg;
+    public TextView teamAText;
+    public TextView scoreText;
+    public TextView oversText1;
+    public TextView scoreBText;
+    public LiveScoreData liveScoreData;
+    public String lastTeamB = "";
+    public MatchDetails mMatchDetails;
+
+
+    /**
+     * Posts the refresh to the UI thread, so socket callbacks can call this from any thread. A
+     * failure to post is logged and dropped.
+     */
+    public static void refreshHome(TabHomeActivity activity) {
+        try {
+            activity.runOnUiThread(new TabHomeDelayedRunnable(activity));
+        } catch (Exception e) {
+            Log.e(" Exp delayCall Home", " " + e.getMessage());
+        }
+    }
+
+    /**
+     * Refreshes only when the network is up. With no network there is nothing to reload until a
+     * later event arrives.
+     */
+    public final c3.a_2.a_3 disconnectListener = new c3.a_2.a_3() {
+        @Override
+        public final void a(Object... objects) {
+            if (isNetworkAvailable()) {
+                refreshHome(TabHomeActivity.this);
+            }
+        }
+    };
+
+    public final c3.a_2.a_3 connectErrorListener = new c3.a_2.a_3() {
+        @Override
+        public final void a(Object... objects) {
+            if (isNetworkAvailable()) {
+                refreshHome(TabHomeActivity.this);
+            }
+        }
+
+    };
+    /**
+     * One instance per activity. The same object is passed to socket.e() in onCreate and to
+     * socket.d() in onDestroy, so the listener must stay a single field for the removal to match.
+     */
+    public final BroadcastScoreListener broadcastListener = new BroadcastScoreListener(this);
+
+    /**
+     * Does nothing on a null or empty URL. If no app can handle the view intent, startActivity
+     * throws; that is caught here and only logged.
+     */
+    public final void openLink(String footer_url) {
+        try {
+            if (!TextUtils.isEmpty(footer_url) && footer_url.length() > 0) {
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse(footer_url));
+                startActivity(intent);
+            }
+        } catch (Exception e) {
+            Log.e("Exception", "" + e.getMessage());
+        }
+    }
+    /**
+     * Stays 0 here, so the live line fragment is updated on every response and broadcast while
+     * matchType is "Live".
+     */
+    public int pageIndex = 0;
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main_tab);
+        this.socket = Baazigar.getInstance().socket;
+        this.prefs = Baazigar.getInstance().sharedPref;
+        // Keeps the window flag set for as long as this activity is showing.
+        getWindow().addFlags(128);
+        matchId = getIntent().getStringExtra("MatchId");
+        matchName = getIntent().getStringExtra("Match");
+        matchType = getIntent().getStringExtra("MatchType");
+        matchTab = getIntent().getStringExtra("MatchT");
+        shareIcon = findViewById(R.id.share);
+        shareWhatsappIcon = findViewById(R.id.shareWhatsapp);
+        // A non-empty FOOTER_RED shows only the WhatsApp share icon. Otherwise only the generic
+        // share icon is shown. Exactly one of the two is visible.
+        if (!TextUtils.isEmpty(prefs.getString("FOOTER_RED", ""))) {
+            shareWhatsappIcon.setVisibility(View.VISIBLE);
+            shareIcon.setVisibility(View.GONE);
+        } else {
+            shareWhatsappIcon.setVisibility(View.GONE);
+            shareIcon.setVisibility(View.VISIBLE);
+        }
+        shareIcon.setOnClickListener(new ShareClickListener(this));
+        shareWhatsappIcon.setOnClickListener(new ShareWhatsappListener(this));
+        mTtv99 = findViewById(R.id.mTlivetextView99);
+        mTtoss = findViewById(R.id.mTtoss);
+        mTtvtor = findViewById(R.id.mTlivetarget);
+        ((TextView) findViewById(R.id.title)).setText(matchName.trim());
+        findViewById(R.id.backImage).setOnClickListener(new BackImageListener(this));
+        findViewById(R.id.backImage).setOnClickListener(new TabHomeCloseListener(this));
+        liveAdCustomFooter = findViewById(R.id.liveAdCustomFooter);
+
+        liveCCR = findViewById(R.id.mTliveccRR);
+        liveRRR = findViewById(R.id.mTliveRRR);
+        mTly45 = findViewById(R.id.mTlyCRRR);
+        mTlyLiveTAB = findViewById(R.id.mTlyLiveTAB);
+
+        teamAImg = findViewById(R.id.mTliveimg_teamA);
+        teamAText = findViewById(R.id.mTliveteama);
+        scoreText = findViewById(R.id.mTlivescore);
+        oversText1 = findViewById(R.id.mTliveovers);
+        scoreBText = findViewById(R.id.mTlivescoreb);
+
+        tabLayout = findViewById(R.id.mTliveTabLayout);
+        viewPager = findViewById(R.id.mTlivePager);
+        viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+
+        try {
+            // The tab count and the adapter type both depend on matchType. "Live" gives five tabs
+            // backed by MatchTabsAdapter; anything else gives three tabs backed by
+            // StatsTabAdapter. The casts to MatchTabsAdapter later are guarded by this same "Live"
+            // check.
+            if (matchType.equals("Live")) {
+                mTlyLiveTAB.setVisibility(View.VISIBLE);
+                tabLayout.addTab(tabLayout.newTab().setText("LIVE LINE"));
+                tabLayout.addTab(tabLayout.newTab().setText("INFO"));
+                tabLayout.addTab(tabLayout.newTab().setText("SCORE"));
+                tabLayout.addTab(tabLayout.newTab().setText("ODDS"));
+                tabLayout.addTab(tabLayout.newTab().setText("STATS"));
+                final MatchTabsAdapter adapter = new MatchTabsAdapter(getSupportFragmentManager(), tabLayout.getTabCount(), matchTab, matchId, mMatchDetails);
+                viewPager.setAdapter(adapter);
+            } else {
+                mTlyLiveTAB.setVisibility(View.GONE);
+                tabLayout.addTab(tabLayout.newTab().setText("SCORE"));
+                tabLayout.addTab(tabLayout.newTab().setText("ODDS"));
+                tabLayout.addTab(tabLayout.newTab().setText("STATS"));
+                final StatsTabAdapter adapter = new StatsTabAdapter(getSupportFragmentManager(), tabLayout.getTabCount(), matchTab, matchId);
+                viewPager.setAdapter(adapter);
+            }
+
+            tabLayout.a(new TabSelectionListener(this));
+        } catch (Exception e) {
+            Log.e(" Exception ", "" + e.getMessage());
+        }
+
+        // The first load shows the progress dialog. The socket listeners below then keep the view
+        // current.
+        loadLiveScore(true);
+
+        try {
+            if (prefs != null) {
+                // Picks the ads runnable when FOOTER_URL is non-empty and the hide-ad runnable
+                // when it is empty.
+                runOnUiThread(!TextUtils.isEmpty(prefs.getString("FOOTER_URL", "")) &&
+                        prefs.getString("FOOTER_URL", "").length() > 0 ?
+                        new TabHomeAdsRunnable(this) : new TabHomeHideAdRunnable(this));
+            }
+        } catch (Exception e) {
+            Log.e(" Exception ", "" + e.getMessage());
+        }
+
+        // Subscriptions are skipped entirely when the shared socket is null. In that case the
+        // screen updates only through loadLiveScore.
+        if (this.socket != null) {
+            this.socket.e("broadcastScore", broadcastListener);
+            this.socket.e("disconnect", disconnectListener);
+            this.socket.e("connect_error", connectErrorListener);
+        }
+
+    }
+
+    /**
+     * Only element 0 of liveList is read. An empty list throws inside the try, and liveScoreData
+     * keeps its previous value.
+     */
+    public static void updateLiveScore(TabHomeActivity activity, ArrayList<LiveLineItem> liveList) {
+        try {
+            activity.liveScoreData = new h_2().b(LiveScoreResponse.class, liveList.get(0).getJsonData()).getLiveData();
+            // "0/0" means the second side has not batted, so the toss text is shown instead. Any
+            // "(" suffix is cut off, e.g. "150/6(20)" becomes "150/6".
+            if (activity.liveScoreData.getWicketB() != null && !activity.liveScoreData.getWicketB().equals("0/0")) {
+                if (activity.liveScoreData.getWicketB().contains("(")) {
+                    activity.mTtoss.setText(activity.liveScoreData.getTeamB() + " : " + activity.liveScoreData.getWicketB().split("\\(")[0]);
+                } else {
+                    activity.mTtoss.setText(activity.liveScoreData.getTeamB() + " : " + activity.liveScoreData.getWicketB());
+                }
+            } else {
+                activity.mTtoss.setText(liveList.get(0).getToss());
+            }
+
+            // The title must contain "|", because only the text before it is parsed. String.split
+            // takes a regex, so the "." in "C.RR" and "R.RR" matches any character. Example: "X
+            // C.RR: 7.5, R.RR: 8.2 |" gives C.R.R "7.5" and R.R.R "8.2".
+            String teamScore = activity.liveScoreData.getTitle().substring(0, activity.liveScoreData.getTitle().indexOf("|"));
+            if (teamScore.contains("C.RR")) {
+                String afterCS = teamScore.split("C.RR")[1];
+                String[] mFSplit = afterCS.split("R.RR");
+                if (mFSplit[0].contains(":")) {
+                    afterCS = mFSplit[0].replace(":", "");
+                    if (afterCS.contains(",")) {
+                        afterCS = afterCS.replace(",", "");
+                    }
+                } else {
+                    afterCS = mFSplit[0];
+                }
+                activity.liveCCR.setText("C.R.R : " + afterCS.trim());
+                // Falls back to "0.0" when the title has no R.RR part.
+                String afterRS = "0.0";
+                try {
+                    if (mFSplit.length >= 2) {
+                        afterRS = mFSplit[1] != null ? (mFSplit[1].contains(":") ? mFSplit[1].replace(":", "").replace(",", "") : mFSplit[1]) : "0.0";
+                    }
+                } catch (Exception e) {
+                    Log.e(" Exception mFSplit", "" + e.getMessage());
+                }
+                activity.liveRRR.setText("R.R.R : " + afterRS.trim());
+            }
+        } catch (Exception e) {
+            Log.e(" Exception getTitle", "" + e.getMessage());
+        }
+
+        // The banner is reloaded only when its name changes, to avoid a Glide request on every
+        // update. The launcher icon is used while loading and on error.
+        if (!TextUtils.isEmpty(activity.liveScoreData.getTeamABanner()) && !activity.liveScoreData.getTeamABanner().equals(activity.lastTeamB)) {
+            activity.lastTeamB = activity.liveScoreData.getTeamABanner();
+            m2.g_2 options = new m2.g_2().m(R.mipmap.ic_launcher)
+                    .t(k_2.c, new e2.h_2())
+                    .h(R.mipmap.ic_launcher);
+            Glide.with(activity.getApplicationContext()).load(activity.getString(R.string.teamURL) + activity.liveScoreData.getTeamABanner()).apply(options).into(activity.teamAImg);
+        }
+        if (activity.lastStatus != null && activity.liveScoreData.getScore().length() > 0) {
+            activity.firstScore = activity.liveScoreData.getWicketA();
+            activity.secondScore = activity.liveScoreData.getWicketB();
+            activity.scoreText.setText(activity.liveScoreData.getWicketA());
+            activity.scoreBText.setText(activity.liveScoreData.getWicketB());
+            activity.oversText = activity.liveScoreData.getOversA();
+            activity.oversText1.setText(activity.liveScoreData.getOversA());
+            activity.lastStatus = activity.liveScoreData.getScore();
+            activity.teamAText.setText(activity.liveScoreData.getTeamA());
+        }
+        // An empty, "0" or "00" total-balls value means there is no chase, so the target line is
+        // hidden or left as it is.
+        if (activity.liveScoreData.getTotalBalls() == null || activity.liveScoreData.getTotalBalls().equalsIgnoreCase("") || activity.liveScoreData.getTotalBalls().equalsIgnoreCase("0")) {
+            activity.mTtvtor.setVisibility(View.GONE);
+        } else {
+            if (!activity.liveScoreData.getTotalBalls().equalsIgnoreCase("00")) {
+                activity.mTtvtor.setVisibility(View.VISIBLE);
+                try {
+                    // Runs still needed and balls left in the chase
+                    int tRuns = Integer.parseInt(activity.secondScore.substring(0, activity.secondScore.indexOf("/"))) - Integer.parseInt(activity.firstScore.substring(0, activity.firstScore.indexOf("/"))) + 1;
+                    // Overs are read as "overs.balls". Example: total 120 and oversA "12.3" give
+                    // 120 - 12*6 - 3 = 45 balls. Input that is not in this form is caught and
+                    // logged, and the text is left unchanged.
+                    int tBalls = Integer.parseInt(activity.liveScoreData.getTotalBalls()) - (Integer.parseInt(activity.oversText.substring(0, activity.oversText.indexOf("."))) * 6) - Integer.parseInt(activity.oversText.substring(activity.oversText.indexOf(".") + 1));
+                    activity.mTtvtor.setText(activity.liveScoreData.getTeamA() + " needs " + tRuns + " runs in " + tBalls + " balls to win");
+                } catch (Exception e) {
+                    Log.e(" Exception ", "" + e.getMessage());
+                }
+            }
+        }
+        // A bowler value of "0" hides the CRR/RRR row.
+        if (activity.liveScoreData.getBowler().equalsIgnoreCase("0")) {
+            activity.mTly45.setVisibility(View.GONE);
+        } else {
+            activity.mTly45.setVisibility(View.VISIBLE);
+        }
+        activity.mTtv99.setText(activity.liveScoreData.getScore());
+    }
+
+    /**
+     * Sends no request while offline, and the dialog is not shown in that case. isProgress
+     * controls both showing and dismissing the dialog, so background refreshes pass false.
+     */
+    public final void loadLiveScore(final boolean isProgress) {
+        if (isNetworkAvailable()) {
+            runOnUiThread(new ProgressShowRunnable(this, isProgress));
+            HashMap<String, String> params = new HashMap<>();
+            params.put("MatchId", "" + matchId);
+            l9.b_2<ArrayList<LiveLineItem>> call = createRetrofit(getString(R.string.baseURL)).getLiveLine(params);
+            call.E(new l9.d_2<ArrayList<LiveLineItem>>() {
+                @Override
+                public final void a(l9.b_2<ArrayList<LiveLineItem>> t1, a0_2<ArrayList<LiveLineItem>> t2) {
+                    try {
+                        // Only HTTP 200 counts as success. Any other status shows a toast, and the
+                        // dialog is still dismissed.
+                        if (t2.a.q == 200) {
+                            ArrayList<LiveLineItem> liveList = t2.b;
+                            updateLiveScore(TabHomeActivity.this, liveList);
+
+                            if (pageIndex == 0) {
+                                // Casts the current page to LiveLineFragment. This holds only if
+                                // the current item's fragment is a live line one.
+                                int sCtype = viewPager.getCurrentItem();
+                                if (matchType.equals("Live")) {
+                                    ((LiveLineFragment) ((MatchTabsAdapter) viewPager.getAdapter()).fragments.get(sCtype)).showLiveData(liveList, isProgress);
+                                }
+                            }
+
+                        } else {
+                            Toast.makeText(TabHomeActivity.this, getString(R.string.api_error), Toast.LENGTH_SHORT).show();
+                        }
+                        dismissProgress(isProgress);
+                    } catch (Exception e) {
+                        Log.e(" Exception Live Line", "" + e.getMessage());
+                        dismissProgress(isProgress);
+                    }
+                }
+
+                @Override
+                public final void b(l9.b_2<ArrayList<LiveLineItem>> t1, Throwable t2) {
+                    Log.e("onFailure ", "" + t2.getMessage());
+                    dismissProgress(isProgress);
+                }
+            });
+        }
+
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Only the broadcastScore listener is removed here.
+        Log.e(" onDestroy Live"," onDestroy Live");
+        if (socket != null) {
+            socket.d("broadcastScore", broadcastListener);
+        }
+    }
+
+    /**
+     * The dialog is dismissed only when the matching load was started with isProgress true.
+     */
+    public final void dismissProgress(boolean isProgress) {
+        if (isProgress) {
+            if (pDialog != null && pDialog.isShowing()) {
+                pDialog.dismiss();
+            }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.belnebex.baazigarCGL.firebase;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import g7.s_2;
+
+import java.util.List;
+import java.util.Map;
+
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+    public static final int DEFAULT_TYPE = 0;
+
+    @Override
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
+
+        Log.e(" onMessageReceived ",remoteMessage+"");
+
+        // The data map is read three times, and the null check on it comes after size() has
+        // already been called on it, so that check never guards anything.
+        if (remoteMessage.g().size() > 0) {
+            // Despite its name, this is true when the app's process is in the foreground, so the
+            // branch below runs only while the app is in the background.
+            boolean isAppBarHidden = isAppliOnBackground(this);
+            if (!isAppBarHidden) {
+                Map<String, String> params = remoteMessage.g();
+                Log.e(" data ",params.toString()+"");
+                if (remoteMessage.g() != null) {
+                    // The posted task is empty, so this branch has no effect beyond the log line
+                    // above.
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                    });
+                }
+            }
+        }
+
+        Bundle data = remoteMessage.n;
+        // A notification is built from the raw bundle only when none is cached yet and s_2.l
+        // accepts the bundle, so later calls reuse the first result.
+        if (remoteMessage.p == null && s_2.l(data)) {
+            remoteMessage.p = new RemoteMessage.a_2(new s_2(data));
+        }
+        if (remoteMessage.p != null) {
+            Log.e("MyFirebaseMessagingServ", "Message Notification Body: " + remoteMessage.p.a);
+        }
+    }
+
+    // Returns true when this app's process is running in the foreground.
+    private boolean isAppliOnBackground(Context context) {
+        ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningAppProcessInfo> appProcesses = activityManager.getRunningAppProcesses();
+        if (appProcesses != null) {
+            String packageName = context.getPackageName();
+            for (ActivityManager.RunningAppProcessInfo appProcess : appProcesses) {
+                // The check matches the process name exactly against the package name, so
+                // processes with a suffix such as ":remote" are never counted.
+                if (appProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND && appProcess.processName.equals(packageName)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

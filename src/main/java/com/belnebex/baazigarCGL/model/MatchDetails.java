@@ -1,0 +1,394 @@
+package com.belnebex.baazigarCGL.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+public final class MatchDetails implements Serializable {
+    /**
+     * The only primitive field: a missing "MatchId" key leaves 0 rather than null, so 0 cannot be
+     * told apart from an absent id.
+     */
+    @SerializedName("MatchId")
+    private int matchId;
+    @SerializedName("teamA")
+    private String teamA;
+    @SerializedName("teamB")
+    private String teamB;
+    @SerializedName("matchtype")
+    private String matchType;
+    /**
+     * Scores, overs and rates are kept as strings as sent, so no numeric parsing happens here and
+     * a missing key stays null; callers must null-check before formatting.
+     */
+    @SerializedName("score")
+    private String score;
+    @SerializedName("bowler")
+    private String bowler;
+    @SerializedName("batsman")
+    private String batsman;
+    @SerializedName("partnership")
+    private String partnership;
+    @SerializedName("oversA")
+    private String oversA;
+    @SerializedName("oversB")
+    private String oversB;
+    @SerializedName("rateA")
+    private String rateA;
+    @SerializedName("rateB")
+    private String rateB;
+    @SerializedName("Last6Balls")
+    private String last6Balls;
+    @SerializedName("title")
+    private String title;
+    @SerializedName("summary")
+    private String summary;
+    @SerializedName("TeamABanner")
+    private String teamABanner;
+    @SerializedName("TeamBBanner")
+    private String teamBBanner;
+    /**
+     * The bowler figures come as numbered sets (bowler1..bowler8 with matching beco, brun, bover,
+     * bwicket); fields with the same suffix belong together, so one added slot needs all five
+     * keys.
+     */
+    @SerializedName("beco1")
+    private String beco1;
+    @SerializedName("beco2")
+    private String beco2;
+    @SerializedName("brun1")
+    private String brun1;
+    @SerializedName("brun2")
+    private String brun2;
+    @SerializedName("bover1")
+    private String bover1;
+    @SerializedName("bover2")
+    private String bover2;
+    @SerializedName("bwicket1")
+    private String bwicket1;
+    @SerializedName("bwicket2")
+    private String bwicket2;
+    @SerializedName("bowler1")
+    private String bowler1;
+    @SerializedName("bowler2")
+    private String bowler2;
+    @SerializedName("LambiA")
+    private String lambiA;
+    @SerializedName("LambiB")
+    private String lambiB;
+    @SerializedName("runxa")
+    private String runxa;
+    @SerializedName("runxb")
+    private String runxb;
+    @SerializedName("s4")
+    private String s4;
+    @SerializedName("s6")
+    private String s6;
+    @SerializedName("ns4")
+    private String ns4;
+    @SerializedName("ns6")
+    private String ns6;
+    @SerializedName("cbowler1")
+    private String cbowler1;
+    @SerializedName("cover1")
+    private String cover1;
+    @SerializedName("crun1")
+    private String crun1;
+    @SerializedName("cwicket1")
+    private String cwicket1;
+    @SerializedName("ceco1")
+    private String ceco1;
+    @SerializedName("lastwicket")
+    private String lastWicket;
+    /**
+     * The Test* fields are read separately from rateA/rateB, including a draw line that the other
+     * rate fields lack.
+     */
+    @SerializedName("TestTeamA")
+    private String testTeamA;
+    @SerializedName("TestTeamB")
+    private String testTeamB;
+    @SerializedName("TestTeamARate1")
+    private String testTeamARate1;
+    @SerializedName("TestTeamARate2")
+    private String testTeamARate2;
+    @SerializedName("TestTeamBRate1")
+    private String testTeamBRate1;
+    @SerializedName("TestTeamBRate2")
+    private String testTeamBRate2;
+    @SerializedName("Testdraw")
+    private String testDraw;
+    @SerializedName("TestdrawRate1")
+    private String testDrawRate1;
+    @SerializedName("TestdrawRate2")
+    private String testDrawRate2;
+    @SerializedName("fav")
+    private String fav;
+    @SerializedName("wicketA")
+    private String wicketA;
+    @SerializedName("wicketB")
+    private String wicketB;
+    @SerializedName("beco3")
+    private String beco3;
+    @SerializedName("bover3")
+    private String bover3;
+    @SerializedName("brun3")
+    private String brun3;
+    @SerializedName("bwicket3")
+    private String bwicket3;
+    @SerializedName("bowler3")
+    private String bowler3;
+    @SerializedName("totalballs")
+    private String totalBalls;
+    @SerializedName("beco4")
+    private String beco4;
+    @SerializedName("bover4")
+    private String bover4;
+    @SerializedName("brun4")
+    private String brun4;
+    @SerializedName("bwicket4")
+    private String bwicket4;
+    @SerializedName("bowler4")
+    private String bowler4;
+    @SerializedName("beco5")
+    private String beco5;
+    @SerializedName("bover5")
+    private String bover5;
+    @SerializedName("brun5")
+    private String brun5;
+    @SerializedName("bwicket5")
+    private String bwicket5;
+    @SerializedName("bowler5")
+    private String bowler5;
+    @SerializedName("beco6")
+    private String beco6;
+    @SerializedName("bover6")
+    private String bover6;
+    @SerializedName("brun6")
+    private String brun6;
+    @SerializedName("bwicket6")
+    private String bwicket6;
+    @SerializedName("bowler6")
+    private String bowler6;
+    @SerializedName("beco7")
+    private String beco7;
+    @SerializedName("bover7")
+    private String bover7;
+    @SerializedName("brun7")
+    private String brun7;
+    @SerializedName("bwicket7")
+    private String bwicket7;
+    @SerializedName("bowler7")
+    private String bowler7;
+    @SerializedName("beco8")
+    private String beco8;
+    @SerializedName("bover8")
+    private String bover8;
+    @SerializedName("brun8")
+    private String brun8;
+    @SerializedName("bwicket8")
+    private String bwicket8;
+    @SerializedName("bowler8")
+    private String bowler8;
+    /**
+     * Implementing Serializable lets this object travel in an Intent or Bundle; every field must
+     * stay serializable, and String and int both are.
+     */
+    @SerializedName("sessionA")
+    private String sessionA;
+    @SerializedName("sessionB")
+    private String sessionB;
+    @SerializedName("sessionOver")
+    private String sessionOver;
+
+    /**
+     * Getters return the stored reference as is, and null when the key was absent from the
+     * response.
+     */
+    public final String getSessionA() {
+        return this.sessionA;
+    }
+
+    public final String getSessionB() {
+        return this.sessionB;
+    }
+
+    public final String getSessionOver() {
+        return this.sessionOver;
+    }
+
+    public final String getSummary() {
+        return this.summary;
+    }
+
+    public final String getTeamA() {
+        return this.teamA;
+    }
+
+    public final String getTeamABanner() {
+        return this.teamABanner;
+    }
+
+    public final String getTeamB() {
+        return this.teamB;
+    }
+
+    public final String getTeamBBanner() {
+        return this.teamBBanner;
+    }
+
+    public final String getTestTeamA() {
+        return this.testTeamA;
+    }
+
+    public final String getTestTeamARate1() {
+        return this.testTeamARate1;
+    }
+
+    public final String getTestTeamARate2() {
+        return this.testTeamARate2;
+    }
+
+    public final String getTestTeamB() {
+        return this.testTeamB;
+    }
+
+    public final String getTestTeamBRate1() {
+        return this.testTeamBRate1;
+    }
+
+    public final String getTestTeamBRate2() {
+        return this.testTeamBRate2;
+    }
+
+    public final String getTestDrawRate1() {
+        return this.testDrawRate1;
+    }
+
+    public final String getTestDrawRate2() {
+        return this.testDrawRate2;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final String getTotalBalls() {
+        return this.totalBalls;
+    }
+
+    public final String getWicketA() {
+        return this.wicketA;
+    }
+
+    public final String getWicketB() {
+        return this.wicketB;
+    }
+
+    public final String getBatsman() {
+        return this.batsman;
+    }
+
+    public final String getBowler() {
+        return this.bowler;
+    }
+
+    public final String getCbowler1() {
+        return this.cbowler1;
+    }
+
+    public final String getCeco1() {
+        return this.ceco1;
+    }
+
+    public final String getCover1() {
+        return this.cover1;
+    }
+
+    public final String getCrun1() {
+        return this.crun1;
+    }
+
+    public final String getCwicket1() {
+        return this.cwicket1;
+    }
+
+    public final String getFav() {
+        return this.fav;
+    }
+
+    public final String getLambiA() {
+        return this.lambiA;
+    }
+
+    public final String getLambiB() {
+        return this.lambiB;
+    }
+
+    public final String getLast6Balls() {
+        return this.last6Balls;
+    }
+
+    public final String getLastWicket() {
+        return this.lastWicket;
+    }
+
+    /**
+     * Returns 0 when the payload had no "MatchId".
+     */
+    public final int getMatchId() {
+        return this.matchId;
+    }
+
+    public final String getMatchType() {
+        return this.matchType;
+    }
+
+    public final String getNs4() {
+        return this.ns4;
+    }
+
+    public final String getNs6() {
+        return this.ns6;
+    }
+
+    public final String getOversA() {
+        return this.oversA;
+    }
+
+    public final String getOversB() {
+        return this.oversB;
+    }
+
+    public final String getPartnership() {
+        return this.partnership;
+    }
+
+    public final String getRateA() {
+        return this.rateA;
+    }
+
+    public final String getRateB() {
+        return this.rateB;
+    }
+
+    public final String getRunxa() {
+        return this.runxa;
+    }
+
+    public final String getRunxb() {
+        return this.runxb;
+    }
+
+    public final String getS4() {
+        return this.s4;
+    }
+
+    public final String getS6() {
+        return this.s6;
+    }
+
+    public final String getScore() {
+        return this.score;
+    }
+}

@@ -1,0 +1,37 @@
+package listeners;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import cache.CacheStrategy;
+
+import com.bumptech.glide.Glide;
+import com.belnebex.baazigarCGL.activities.TabHomeActivity;
+
+public final class TabHomeAdsRunnable implements Runnable {
+    public final TabHomeActivity activity;
+
+    public TabHomeAdsRunnable(TabHomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            // The image is made visible before loading, and its click opens FOOTER_RED only when
+            // non-empty.
+            activity.footerImage.setVisibility(View.VISIBLE);
+            Glide.with(activity.getApplicationContext()).load(activity.prefs.getString("FOOTER_URL", "")).s().f(CacheStrategy.DEFAULT).into(activity.footerImage);
+            activity.footerImage.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View p) {
+                    if (!TextUtils.isEmpty(activity.prefs.getString("FOOTER_RED",""))) {
+                        activity.openLink(activity.prefs.getString("FOOTER_RED",""));
+                    }
+                }
+            });
+        } catch (Exception ex) {
+            androidx.activity.e_2.f(ex, new StringBuilder(""), " Exception ");
+        }
+    }
+}

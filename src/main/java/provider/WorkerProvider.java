@@ -1,0 +1,52 @@
+package provider;
+
+import android.content.Context;
+
+import java.util.concurrent.Future;
+import java.util.concurrent.ScheduledFuture;
+
+import factory.InstanceFactory;
+import providers.ValueProvider;
+import requests.RequestRegistry;
+import storage.DatabaseHelper;
+import tasks.CompletionListener;
+import tasks.Task;
+
+/**
+ * The three fields are untyped; each method casts them to the types it needs, so they must match
+ * the method used.
+ */
+public final class WorkerProvider implements InstanceFactory, CompletionListener {
+    public final Object registry;
+    public final Object key;
+    public final Object task;
+    public WorkerProvider(Object registry, Object key, Object task) {
+        this.registry = registry;
+        this.key = key;
+        this.task = task;
+    }
+
+    @Override
+    public final void onComplete(Task dataEvent) {
+        final RequestRegistry requestRegistry = (RequestRegistry) registry;
+        final String s = (String) key;
+        final Future future = (ScheduledFuture) task;
+        synchronized (requestRegistry.pending)
+        {
+            // Drops the pending entry under the same lock that guards pending, before cancelling
+            // the scheduled task.
+            requestRegistry.pending.remove(s);
+        }
+        // Passing false lets a running task finish instead of interrupting it.
+        future.cancel(false);
+    }
+
+    @Override
+    public final Object get() {
+        Context context = (Context) ((ValueProvider) registry).get();
+        String name = (String) ((ValueProvider) key).get();
+        // Unboxing throws NullPointerException if the provider returns null.
+        int version = (Integer) ((ValueProvider) task).get();
+        return new DatabaseHelper(version, context, name);
+    }
+}
