@@ -413,8 +413,8 @@ public class LiveLineFragment extends BaseFragment {
 
             sessionBText.setText(oddsData.getSessionB());
             sessionText.setText(oddsData.getSessionA());
-            favText.setText(oddsData.getFav());
-            favvText.setText(oddsData.getFav());
+            favText.setText(oddsData.getFavourite());
+            favvText.setText(oddsData.getFavourite());
             summaryText.setText(oddsData.getSummary().trim());
 
             sessionRunXText.setText(oddsData.getRunxa());

@@ -1,16 +1,18 @@
 package com.belnebex.baazigarCGL.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
  * Wraps the bowler list returned with a message and a success flag; only the list has a getter.
  */
 public final class BowlerResponse {
-    @l7.b_2("msg")
+    @SerializedName("msg")
     private String message;
-    @l7.b_2("success")
+    @SerializedName("success")
     private Boolean success;
-    @l7.b_2("Bowlerdata")
+    @SerializedName("Bowlerdata")
     private List<BowlerStat> bowlerData = null;
 
     public final List<BowlerStat> getBowlerData() {
@@ -21,27 +23,27 @@ public final class BowlerResponse {
      * arithmetic.
      */
     public static final class BowlerStat {
-        @l7.b_2("MatchId")
+        @SerializedName("MatchId")
         String matchId;
-        @l7.b_2("TeamName")
+        @SerializedName("TeamName")
         String teamName;
-        @l7.b_2("PlayerName")
+        @SerializedName("PlayerName")
         String playerName;
-        @l7.b_2("Over")
+        @SerializedName("Over")
         String over;
-        @l7.b_2("Eco")
+        @SerializedName("Eco")
         String economy;
-        @l7.b_2("Runs")
+        @SerializedName("Runs")
         String runs;
-        @l7.b_2("Wicket")
+        @SerializedName("Wicket")
         String wicket;
-        @l7.b_2("PlayerImage")
+        @SerializedName("PlayerImage")
         String playerImage;
-        @l7.b_2("seqno")
+        @SerializedName("seqno")
         String seqNo;
-        @l7.b_2("inning")
+        @SerializedName("inning")
         String inning;
-        @l7.b_2("TeamSide")
+        @SerializedName("TeamSide")
         String teamSide;
 
         public final String getEconomy() {

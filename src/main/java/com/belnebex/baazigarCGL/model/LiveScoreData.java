@@ -1,98 +1,100 @@
 package com.belnebex.baazigarCGL.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Flat live-score snapshot. Every value, counts included, is a string, so callers must parse
  * numbers and handle null for any key the response leaves out.
  */
 public final class LiveScoreData {
-    @l7.b_2("title")
+    @SerializedName("title")
     private String title;
-    @l7.b_2("oversA")
+    @SerializedName("oversA")
     private String oversA;
-    @l7.b_2("oversB")
+    @SerializedName("oversB")
     private String oversB;
-    @l7.b_2("wicketA")
+    @SerializedName("wicketA")
     private String wicketA;
-    @l7.b_2("wicketB")
+    @SerializedName("wicketB")
     private String wicketB;
 
     /**
      * The keys "s4" and "s6" are short names and map to the fours and sixes fields.
      */
-    @l7.b_2("s4")
+    @SerializedName("s4")
     private String fours;
-    @l7.b_2("s6")
+    @SerializedName("s6")
     private String sixes;
 
     /**
      * Same pattern for "ns4" and "ns6", stored as the non-striker's fours and sixes.
      */
-    @l7.b_2("ns4")
+    @SerializedName("ns4")
     private String nonStrikerFours;
-    @l7.b_2("ns6")
+    @SerializedName("ns6")
     private String nonStrikerSixes;
 
-    @l7.b_2("admsg")
+    @SerializedName("admsg")
     private String adMessage;
-    @l7.b_2("score")
+    @SerializedName("score")
     private String score;
-    @l7.b_2("totalballs")
+    @SerializedName("totalballs")
     private String totalBalls;
 
     /**
      * The key is case-sensitive: "Last6Balls" with capitals, unlike most keys in this class.
      */
-    @l7.b_2("Last6Balls")
+    @SerializedName("Last6Balls")
     private String last6Balls;
 
-    @l7.b_2("cric_banner")
+    @SerializedName("cric_banner")
     private String cricBanner;
-    @l7.b_2("StadiumName")
+    @SerializedName("StadiumName")
     private String stadiumName;
-    @l7.b_2("TeamABanner")
+    @SerializedName("TeamABanner")
     private String teamABanner;
-    @l7.b_2("TeamBBanner")
+    @SerializedName("TeamBBanner")
     private String teamBBanner;
-    @l7.b_2("partnership")
+    @SerializedName("partnership")
     private String partnership;
-    @l7.b_2("bowler")
+    @SerializedName("bowler")
     private String bowler;
-    @l7.b_2("teamA")
+    @SerializedName("teamA")
     private String teamA;
-    @l7.b_2("appversion")
+    @SerializedName("appversion")
     private String appVersion;
-    @l7.b_2("totalmatch")
+    @SerializedName("totalmatch")
     private String totalMatches;
-    @l7.b_2("matchtype")
+    @SerializedName("matchtype")
     private String matchType;
-    @l7.b_2("cric_full_page")
+    @SerializedName("cric_full_page")
     private String cricFullPage;
-    @l7.b_2("TeamAWonStat")
+    @SerializedName("TeamAWonStat")
     private String teamAWonStat;
-    @l7.b_2("TeamBWonStat")
+    @SerializedName("TeamBWonStat")
     private String teamBWonStat;
-    @l7.b_2("teamB")
+    @SerializedName("teamB")
     private String teamB;
-    @l7.b_2("showbanner")
+    @SerializedName("showbanner")
     private String showBanner;
-    @l7.b_2("TeamAWonCount")
+    @SerializedName("TeamAWonCount")
     private String teamAWonCount;
-    @l7.b_2("TeamBWonCount")
+    @SerializedName("TeamBWonCount")
     private String teamBWonCount;
-    @l7.b_2("showfullpageadd")
+    @SerializedName("showfullpageadd")
     private String showFullPageAd;
-    @l7.b_2("batsman")
+    @SerializedName("batsman")
     private String batsman;
     /**
      * These keys are bound exactly as "LambiA" and "LambiB"; the code gives no further meaning for
      * them.
      */
-    @l7.b_2("LambiA")
+    @SerializedName("LambiA")
     private String lambiA;
-    @l7.b_2("LambiB")
+    @SerializedName("LambiB")
     private String lambiB;
 
-    @l7.b_2("lastwicket")
+    @SerializedName("lastwicket")
     private String lastWicket;
 
     /**
@@ -101,151 +103,151 @@ public final class LiveScoreData {
      * from different bowlers end up mixed. None of these slots has a getter, so they are read but
      * never exposed.
      */
-    @l7.b_2("bowler1")
+    @SerializedName("bowler1")
     private String bowler1;
-    @l7.b_2("bover1")
+    @SerializedName("bover1")
     private String bowler1Overs;
-    @l7.b_2("bwicket1")
+    @SerializedName("bwicket1")
     private String bowler1Wickets;
-    @l7.b_2("brun1")
+    @SerializedName("brun1")
     private String bowler1Runs;
-    @l7.b_2("beco1")
+    @SerializedName("beco1")
     private String bowler1Economy;
 
-    @l7.b_2("bowler2")
+    @SerializedName("bowler2")
     private String bowler2;
-    @l7.b_2("bover2")
+    @SerializedName("bover2")
     private String bowler2Overs;
-    @l7.b_2("bwicket2")
+    @SerializedName("bwicket2")
     private String bowler2Wickets;
-    @l7.b_2("brun2")
+    @SerializedName("brun2")
     private String bowler2Runs;
-    @l7.b_2("beco2")
+    @SerializedName("beco2")
     private String bowler2Economy;
 
-    @l7.b_2("bowler3")
+    @SerializedName("bowler3")
     private String bowler3;
-    @l7.b_2("bover3")
+    @SerializedName("bover3")
     private String bowler3Overs;
-    @l7.b_2("bwicket3")
+    @SerializedName("bwicket3")
     private String bowler3Wickets;
-    @l7.b_2("brun3")
+    @SerializedName("brun3")
     private String bowler3Runs;
-    @l7.b_2("beco3")
+    @SerializedName("beco3")
     private String bowler3Economy;
 
-    @l7.b_2("bowler4")
+    @SerializedName("bowler4")
     private String bowler4;
-    @l7.b_2("bover4")
+    @SerializedName("bover4")
     private String bowler4Overs;
-    @l7.b_2("bwicket4")
+    @SerializedName("bwicket4")
     private String bowler4Wickets;
-    @l7.b_2("brun4")
+    @SerializedName("brun4")
     private String bowler4Runs;
-    @l7.b_2("beco4")
+    @SerializedName("beco4")
     private String bowler4Economy;
 
-    @l7.b_2("bowler5")
+    @SerializedName("bowler5")
     private String bowler5;
-    @l7.b_2("bover5")
+    @SerializedName("bover5")
     private String bowler5Overs;
-    @l7.b_2("bwicket5")
+    @SerializedName("bwicket5")
     private String bowler5Wickets;
-    @l7.b_2("brun5")
+    @SerializedName("brun5")
     private String bowler5Runs;
-    @l7.b_2("beco5")
+    @SerializedName("beco5")
     private String bowler5Economy;
 
-   @l7.b_2("bowler6")
+   @SerializedName("bowler6")
     private String bowler6;
-    @l7.b_2("bover6")
+    @SerializedName("bover6")
     private String bowler6Overs;
-    @l7.b_2("bwicket6")
+    @SerializedName("bwicket6")
     private String bowler6Wickets;
-    @l7.b_2("brun6")
+    @SerializedName("brun6")
     private String bowler6Runs;
-   @l7.b_2("beco6")
+   @SerializedName("beco6")
     private String bowler6Economy;
-    @l7.b_2("bowler7")
+    @SerializedName("bowler7")
     private String bowler7;
-    @l7.b_2("bover7")
+    @SerializedName("bover7")
     private String bowler7Overs;
-    @l7.b_2("bwicket7")
+    @SerializedName("bwicket7")
     private String bowler7Wickets;
-    @l7.b_2("brun7")
+    @SerializedName("brun7")
     private String bowler7Runs;
-    @l7.b_2("beco7")
+    @SerializedName("beco7")
     private String bowler7Economy;
 
-    @l7.b_2("bowler8")
+    @SerializedName("bowler8")
     private String bowler8;
-    @l7.b_2("bover8")
+    @SerializedName("bover8")
     private String bowler8Overs;
-    @l7.b_2("bwicket8")
+    @SerializedName("bwicket8")
     private String bowler8Wickets;
-    @l7.b_2("brun8")
+    @SerializedName("brun8")
     private String bowler8Runs;
-    @l7.b_2("beco8")
+    @SerializedName("beco8")
     private String bowler8Economy;
 
     /**
      * Only slot 1 of the current-bowler keys is mapped, and each of its values has a getter.
      */
-    @l7.b_2("cbowler1")
+    @SerializedName("cbowler1")
     private String currentBowler1;
-    @l7.b_2("crun1")
+    @SerializedName("crun1")
     private String currentRuns1;
-    @l7.b_2("cwicket1")
+    @SerializedName("cwicket1")
     private String currentWicket1;
-    @l7.b_2("cover1")
+    @SerializedName("cover1")
     private String currentOver1;
-    @l7.b_2("ceco1")
+    @SerializedName("ceco1")
     private String currentEconomy1;
 
     /**
      * Fields from here through "UpdateAdmob" have no getter apart from the test-team ones.
      */
-    @l7.b_2("NoResults")
+    @SerializedName("NoResults")
     private String noResults;
 
-    @l7.b_2("Testdraw")
+    @SerializedName("Testdraw")
     private String testDraw;
 
     /**
      * The Test-match team and draw fields pair with the rate fields below, which use a Rate1/Rate2
      * suffix per team and for the draw.
      */
-    @l7.b_2("TestTeamA")
+    @SerializedName("TestTeamA")
     private String testTeamA;
-    @l7.b_2("TestTeamB")
+    @SerializedName("TestTeamB")
     private String testTeamB;
 
-    @l7.b_2("sessionA")
+    @SerializedName("sessionA")
     private String sessionA;
-    @l7.b_2("rateA")
+    @SerializedName("rateA")
     private String rateA;
-    @l7.b_2("sessionB")
+    @SerializedName("sessionB")
     private String sessionB;
-    @l7.b_2("sessionOver")
+    @SerializedName("sessionOver")
     private String sessionOver;
-    @l7.b_2("UpdateAdmob")
+    @SerializedName("UpdateAdmob")
     private String updateAdmob;
 
     /**
      * Getters exist for both rates of each team and of the draw, but they are declared out of
      * order at the start and end of the getter list.
      */
-    @l7.b_2("TestTeamARate1")
+    @SerializedName("TestTeamARate1")
     private String testTeamARate1;
-    @l7.b_2("TestTeamARate2")
+    @SerializedName("TestTeamARate2")
     private String testTeamARate2;
-    @l7.b_2("TestTeamBRate1")
+    @SerializedName("TestTeamBRate1")
     private String testTeamBRate1;
-    @l7.b_2("TestTeamBRate2")
+    @SerializedName("TestTeamBRate2")
     private String testTeamBRate2;
-    @l7.b_2("TestdrawRate1")
+    @SerializedName("TestdrawRate1")
     private String testDrawRate1;
-    @l7.b_2("TestdrawRate2")
+    @SerializedName("TestdrawRate2")
     private String testDrawRate2;
 
     public final String getTestTeamARate2() {

@@ -1,5 +1,7 @@
 package com.belnebex.baazigarCGL.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * One match record. Most fields have no getter here, so only the schedule, team, title and venue
  * values reach callers.
@@ -9,75 +11,75 @@ public final class MatchInfo {
      * Primitive int fields read as 0 when their key is absent, so a missing id cannot be told
      * apart from an id of 0.
      */
-    @l7.b_2("MatchId")
+    @SerializedName("MatchId")
     private int matchId;
-    @l7.b_2("seriesid")
+    @SerializedName("seriesid")
     private int seriesId;
-    @l7.b_2("Seriesname")
+    @SerializedName("Seriesname")
     private String seriesName;
-    @l7.b_2("TeamA")
+    @SerializedName("TeamA")
     private String teamA;
-    @l7.b_2("TeamB")
+    @SerializedName("TeamB")
     private String teamB;
-    @l7.b_2("TeamAImage")
+    @SerializedName("TeamAImage")
     private String teamAImage;
-    @l7.b_2("TeamBImage")
+    @SerializedName("TeamBImage")
     private String teamBImage;
-    @l7.b_2("StadiumName")
+    @SerializedName("StadiumName")
     private String stadiumName;
-    @l7.b_2("venue")
+    @SerializedName("venue")
     private String venue;
-    @l7.b_2("Result")
+    @SerializedName("Result")
     private String result;
-    @l7.b_2("TeamAWonCount")
+    @SerializedName("TeamAWonCount")
     private String teamAWonCount;
-    @l7.b_2("TeamBWonCount")
+    @SerializedName("TeamBWonCount")
     private String teamBWonCount;
-    @l7.b_2("TeamAWonStat")
+    @SerializedName("TeamAWonStat")
     private String teamAWonStat;
-    @l7.b_2("TeamBWonStat")
+    @SerializedName("TeamBWonStat")
     private String teamBWonStat;
-    @l7.b_2("totalmatch")
+    @SerializedName("totalmatch")
     private String totalMatch;
 
-    @l7.b_2("jsondata")
+    @SerializedName("jsondata")
     private String jsonData;
 
-    @l7.b_2("win")
+    @SerializedName("win")
     private String win;
-    @l7.b_2("Matchtime")
+    @SerializedName("Matchtime")
     private String matchTime;
-    @l7.b_2("MatchType")
+    @SerializedName("MatchType")
     private String matchType;
-    @l7.b_2("score")
+    @SerializedName("score")
     private String score;
-    @l7.b_2("jsonruns")
+    @SerializedName("jsonruns")
     private String jsonRuns;
-    @l7.b_2("batting")
+    @SerializedName("batting")
     private String batting;
-    @l7.b_2("admsg")
+    @SerializedName("admsg")
     private String adMessage;
-    @l7.b_2("adimage")
+    @SerializedName("adimage")
     private String adImage;
-    @l7.b_2("Title")
+    @SerializedName("Title")
     private String title;
-    @l7.b_2("ispriority")
+    @SerializedName("ispriority")
     private int isPriority;
-    @l7.b_2("Toss")
+    @SerializedName("Toss")
     private String toss;
-    @l7.b_2("isfinished")
+    @SerializedName("isfinished")
     private int isFinished;
-    @l7.b_2("adphone")
+    @SerializedName("adphone")
     private String adPhone;
-    @l7.b_2("MatchDate")
+    @SerializedName("MatchDate")
     private String matchDate;
-    @l7.b_2("NoResults")
+    @SerializedName("NoResults")
     private String noResults;
     /**
      * The JSON key is spelt "ImgeURL", so changing that spelling stops the value from being
      * filled.
      */
-    @l7.b_2("ImgeURL")
+    @SerializedName("ImgeURL")
     private String imageUrl;
 
     public final String getMatchTime() {

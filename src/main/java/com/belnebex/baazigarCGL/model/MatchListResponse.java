@@ -1,20 +1,22 @@
 package com.belnebex.baazigarCGL.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
  * Wraps the full match list; the message and success flag are read but have no getter.
  */
 public final class MatchListResponse {
-    @l7.b_2("msg")
+    @SerializedName("msg")
     private String message;
-    @l7.b_2("success")
+    @SerializedName("success")
     private Boolean success;
     /**
      * Unlike the other list wrappers, this field has no null initialiser, although a missing key
      * still leaves it null.
      */
-    @l7.b_2("AllMatch")
+    @SerializedName("AllMatch")
     private List<MatchListItem> allMatches;
 
     public final List<MatchListItem> getAllMatches() {
@@ -29,41 +31,41 @@ public final class MatchListResponse {
          * A boxed Integer, so a missing "MatchId" comes back as null, not 0, and unboxing it
          * directly will throw.
          */
-        @l7.b_2("MatchId")
+        @SerializedName("MatchId")
         private Integer matchId;
-        @l7.b_2("TeamA")
+        @SerializedName("TeamA")
         private String teamA;
-        @l7.b_2("TeamB")
+        @SerializedName("TeamB")
         private String teamB;
-        @l7.b_2("TeamAImage")
+        @SerializedName("TeamAImage")
         private String teamAImage;
-        @l7.b_2("TeamBImage")
+        @SerializedName("TeamBImage")
         private String teamBImage;
-        @l7.b_2("TeamARuns")
+        @SerializedName("TeamARuns")
         private String teamARuns;
-        @l7.b_2("TeamBRuns")
+        @SerializedName("TeamBRuns")
         private String teamBRuns;
-        @l7.b_2("Result")
+        @SerializedName("Result")
         private String result;
-        @l7.b_2("Matchtime")
+        @SerializedName("Matchtime")
         private String matchTime;
         /**
          * The key here is capitalised "Venue", while MatchInfo reads lowercase "venue".
          */
-        @l7.b_2("Venue")
+        @SerializedName("Venue")
         private String venue;
         /**
          * The key here is "Matchtype", while MatchInfo uses "MatchType", so the two are not
          * interchangeable.
          */
-        @l7.b_2("Matchtype")
+        @SerializedName("Matchtype")
         private String matchType;
-        @l7.b_2("Title")
+        @SerializedName("Title")
         private String title;
         /**
          * The key here is spelt "ImageUrl", while MatchInfo uses "ImgeURL".
          */
-        @l7.b_2("ImageUrl")
+        @SerializedName("ImageUrl")
         private String imageUrl;
 
         public final String getImageUrl() {

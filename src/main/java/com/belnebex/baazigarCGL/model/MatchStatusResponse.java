@@ -1,20 +1,22 @@
 package com.belnebex.baazigarCGL.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
  * Wraps the "Matchst" list of session entries; the list is null when that key is absent.
  */
 public final class MatchStatusResponse {
-    @l7.b_2("msg")
+    @SerializedName("msg")
     private String message;
-    @l7.b_2("success")
+    @SerializedName("success")
     private Boolean success;
     /**
      * MatchSummaryResponse maps the same "Matchst" key to a different element type, so the two
      * classes cannot share a response.
      */
-    @l7.b_2("Matchst")
+    @SerializedName("Matchst")
     private List<SessionStat> matchStats = null;
 
     public final List<SessionStat> getMatchStats() {
@@ -30,31 +32,31 @@ public final class MatchStatusResponse {
          * Key casing differs across entries ("SessionA", "MrateA", "overs", "Battingteam"), and
          * each name must match the server's casing exactly.
          */
-        @l7.b_2("id")
+        @SerializedName("id")
         private Integer itemId;
-        @l7.b_2("SessionA")
+        @SerializedName("SessionA")
         private String sessionA;
-        @l7.b_2("MrateA")
+        @SerializedName("MrateA")
         private String mrateA;
-        @l7.b_2("MrateB")
+        @SerializedName("MrateB")
         private String mrateB;
-        @l7.b_2("SessionB")
+        @SerializedName("SessionB")
         private String sessionB;
-        @l7.b_2("overs")
+        @SerializedName("overs")
         private String overs;
-        @l7.b_2("Score")
+        @SerializedName("Score")
         private String score;
-        @l7.b_2("Battingteam")
+        @SerializedName("Battingteam")
         private String battingTeam;
-        @l7.b_2("Teamruns")
+        @SerializedName("Teamruns")
         private String teamRuns;
-        @l7.b_2("wickets")
+        @SerializedName("wickets")
         private String wickets;
-        @l7.b_2("subdate")
+        @SerializedName("subdate")
         private String subDate;
-        @l7.b_2("favourite")
+        @SerializedName("favourite")
         private String favourite;
-        @l7.b_2("isfirstinning")
+        @SerializedName("isfirstinning")
         private String isFirstInning;
 
         public final String getBattingTeam() {

@@ -1,5 +1,7 @@
 package com.belnebex.baazigarCGL.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -7,14 +9,14 @@ import java.util.ArrayList;
  * Exposes the success flag, so callers can tell a failed response apart from an empty list.
  */
 public final class MatchSummaryResponse {
-    @l7.b_2("msg")
+    @SerializedName("msg")
     private String message;
-    @l7.b_2("success")
+    @SerializedName("success")
     private Boolean success;
     /**
      * Declared as ArrayList, not List, so the parsed value must be an ArrayList.
      */
-    @l7.b_2("Matchst")
+    @SerializedName("Matchst")
     private ArrayList<MatchStatInfo> matches;
 
     public final ArrayList<MatchStatInfo> getMatches() {
@@ -30,19 +32,19 @@ public final class MatchSummaryResponse {
      * a string.
      */
     public static final class MatchStatInfo implements Serializable {
-        @l7.b_2("matchname")
+        @SerializedName("matchname")
         private String matchName;
-        @l7.b_2("stat1descr")
+        @SerializedName("stat1descr")
         private String stat1Descr;
-        @l7.b_2("stat1name")
+        @SerializedName("stat1name")
         private String stat1Name;
-        @l7.b_2("stat2descr")
+        @SerializedName("stat2descr")
         private String stat2Descr;
-        @l7.b_2("stat2name")
+        @SerializedName("stat2name")
         private String stat2Name;
-        @l7.b_2("stat3descr")
+        @SerializedName("stat3descr")
         private String stat3Descr;
-        @l7.b_2("stat3name")
+        @SerializedName("stat3name")
         private String stat3Name;
 
         public final String getMatchName() {

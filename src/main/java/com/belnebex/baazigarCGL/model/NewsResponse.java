@@ -1,5 +1,7 @@
 package com.belnebex.baazigarCGL.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -8,11 +10,11 @@ import java.util.List;
  * when serialised.
  */
 public final class NewsResponse implements Serializable {
-    @l7.b_2("msg")
+    @SerializedName("msg")
     private String message;
-    @l7.b_2("success")
+    @SerializedName("success")
     private Boolean success;
-    @l7.b_2("NewsList")
+    @SerializedName("NewsList")
     private List<NewsArticle> newsList = null;
 
     public final List<NewsArticle> getNewsList() {
@@ -27,22 +29,22 @@ public final class NewsResponse implements Serializable {
      * reference to its enclosing response.
      */
     public final class NewsArticle implements Serializable {
-        @l7.b_2("author")
+        @SerializedName("author")
         private String author;
-        @l7.b_2("title")
+        @SerializedName("title")
         private String title;
-        @l7.b_2("description")
+        @SerializedName("description")
         private String description;
-        @l7.b_2("URL")
+        @SerializedName("URL")
         private String url;
-        @l7.b_2("URLToImage")
+        @SerializedName("URLToImage")
         private String urlToImage;
         /**
          * The key is cased "PublishedAT" and has no getter, along with author and url.
          */
-        @l7.b_2("PublishedAT")
+        @SerializedName("PublishedAT")
         private String publishedAt;
-        @l7.b_2("content")
+        @SerializedName("content")
         private String content;
 
         public final String getContent() {

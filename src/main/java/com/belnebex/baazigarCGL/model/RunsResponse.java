@@ -1,10 +1,12 @@
 package com.belnebex.baazigarCGL.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Holds the nested "jsonruns" object as OddsData.
  */
 public final class RunsResponse {
-    @l7.b_2("jsonruns")
+    @SerializedName("jsonruns")
     private OddsData runs;
 
     public final OddsData getRuns() {

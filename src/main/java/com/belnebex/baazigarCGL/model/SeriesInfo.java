@@ -1,5 +1,7 @@
 package com.belnebex.baazigarCGL.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Read-only mapping of one series record; each field is filled from the JSON key named in its
  * annotation.
@@ -9,13 +11,13 @@ public final class SeriesInfo {
      * The key is lowercase "seriesid", while MatchInfo uses the same lowercase key next to a
      * capitalised "MatchId".
      */
-    @l7.b_2("seriesid")
+    @SerializedName("seriesid")
     private int seriesId;
-    @l7.b_2("seriesname")
+    @SerializedName("seriesname")
     private String seriesName;
-    @l7.b_2("startdate")
+    @SerializedName("startdate")
     private String startDate;
-    @l7.b_2("enddate")
+    @SerializedName("enddate")
     private String endDate;
 
     public final String getEndDate() {

@@ -1,16 +1,18 @@
 package com.belnebex.baazigarCGL.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
  * Wraps the fall-of-wickets list; the message and success flag are read but have no getter.
  */
 public final class WicketResponse {
-    @l7.b_2("msg")
+    @SerializedName("msg")
     private String message;
-    @l7.b_2("success")
+    @SerializedName("success")
     private Boolean success;
-    @l7.b_2("Wicketfall")
+    @SerializedName("Wicketfall")
     private List<WicketStat> wicketFall = null;
 
 
@@ -21,23 +23,23 @@ public final class WicketResponse {
      * Same layout as a bowler entry without the economy and wicket fields; numbers stay strings.
      */
     public static final class WicketStat {
-        @l7.b_2("MatchId")
+        @SerializedName("MatchId")
         String matchId;
-        @l7.b_2("TeamName")
+        @SerializedName("TeamName")
         String teamName;
-        @l7.b_2("PlayerName")
+        @SerializedName("PlayerName")
         String playerName;
-        @l7.b_2("Over")
+        @SerializedName("Over")
         String over;
-        @l7.b_2("Runs")
+        @SerializedName("Runs")
         String runs;
-        @l7.b_2("PlayerImage")
+        @SerializedName("PlayerImage")
         String playerImage;
-        @l7.b_2("seqno")
+        @SerializedName("seqno")
         String seqNo;
-        @l7.b_2("inning")
+        @SerializedName("inning")
         String inning;
-        @l7.b_2("TeamSide")
+        @SerializedName("TeamSide")
         String teamSide;
 
         public final String getInning() {
