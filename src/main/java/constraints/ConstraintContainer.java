@@ -59,7 +59,7 @@ public class ConstraintContainer extends WidgetHelper {
         measure.verticalBehavior = verticalBehavior;
         measure.horizontalDimension = horizontalDimension;
         measure.verticalDimension = verticalDimension;
-        ((ConstraintLayout.Measurer) measurer).measure(widget, measure);
+        measurer.measure(widget, measure);
         widget.setWidth(measure.measuredWidth);
         widget.setHeight(measure.measuredHeight);
         widget.hasBaseline = measure.measuredHasBaseline;

@@ -5,8 +5,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Filter;
 
-import androidx.appcompat.widget.SuggestionsAdapter;
-
 /**
  * {@link Filter} that queries search suggestions through a
  * {@link SuggestionsAdapter} and hands the resulting {@link Cursor} back to it.
@@ -20,7 +18,7 @@ public final class CursorFilter extends Filter {
     @Override
     public final CharSequence convertResultToString(Object resultValue) {
         Cursor mCursor = (Cursor) resultValue;
-        return ((SuggestionsAdapter) owner).d(mCursor);
+        return ((SuggestionsAdapter) owner).convertToString(mCursor);
     }
 
     @Override
@@ -32,13 +30,13 @@ public final class CursorFilter extends Filter {
         } else {
             query = constraint.toString();
         }
-        View searchView = adapter.x;
+        View searchView = adapter.searchView;
         Cursor cursor;
         if (searchView.getVisibility() == View.VISIBLE && searchView.getWindowVisibility() == View.VISIBLE) {
             try {
                 // Only queries when the view and its window are both visible; otherwise the result
                 // is an empty one.
-                cursor = adapter.h(adapter.y, query);
+                cursor = adapter.getSearchManagerSuggestions(adapter.searchable, query);
                 if (cursor != null) {
                     // Forces the query to run here, on the filter thread.
                     cursor.getCount();
@@ -71,7 +69,7 @@ public final class CursorFilter extends Filter {
         // Skips the swap when nothing came back or when the same cursor is already shown, avoiding
         // a needless change.
         if (results.values != null && results.values != mCursor) {
-            ((SuggestionsAdapter) owner).c((Cursor) results.values);
+            ((SuggestionsAdapter) owner).changeCursor((Cursor) results.values);
         }
     }
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.Glide;
 import com.belnebex.baazigarCGL.activities.MultiHomeActivity;
@@ -22,7 +22,7 @@ public final class MultiHomeAdsRunnable implements Runnable {
             // The footer image is static, so this shows and loads into one image shared by the
             // activity class.
             MultiHomeActivity.footerImage.setVisibility(View.VISIBLE);
-            Glide.with(activity.getApplicationContext()).load(activity.prefs.getString("FOOTER_URL", "")).s().f(CacheStrategy.DEFAULT).into(MultiHomeActivity.footerImage);
+            Glide.with(activity.getApplicationContext()).load(activity.prefs.getString("FOOTER_URL", "")).dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).into(MultiHomeActivity.footerImage);
             // The text ad is shown only when both the ad text and its link are non-empty.
             if (!TextUtils.isEmpty(activity.prefs.getString("TEXT_ADs","")) && !TextUtils.isEmpty(activity.prefs.getString("FOOTER_RED",""))) {
                 Log.e(" TEXT_ADs ", TextUtils.isEmpty(activity.prefs.getString("TEXT_ADs","")) + "");

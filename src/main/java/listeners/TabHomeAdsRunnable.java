@@ -3,7 +3,7 @@ package listeners;
 import android.text.TextUtils;
 import android.view.View;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.Glide;
 import com.belnebex.baazigarCGL.activities.TabHomeActivity;
@@ -21,7 +21,7 @@ public final class TabHomeAdsRunnable implements Runnable {
             // The image is made visible before loading, and its click opens FOOTER_RED only when
             // non-empty.
             activity.footerImage.setVisibility(View.VISIBLE);
-            Glide.with(activity.getApplicationContext()).load(activity.prefs.getString("FOOTER_URL", "")).s().f(CacheStrategy.DEFAULT).into(activity.footerImage);
+            Glide.with(activity.getApplicationContext()).load(activity.prefs.getString("FOOTER_URL", "")).dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).into(activity.footerImage);
             activity.footerImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View p) {

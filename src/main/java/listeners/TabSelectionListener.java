@@ -5,7 +5,7 @@ import android.util.Log;
 import com.belnebex.baazigarCGL.activities.TabHomeActivity;
 import com.google.android.material.tabs.TabLayout;
 
-public final class TabSelectionListener implements TabLayout.d_2 {
+public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
     public final TabHomeActivity activity;
 
     public TabSelectionListener(TabHomeActivity activity) {
@@ -13,11 +13,11 @@ public final class TabSelectionListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void c(TabLayout.Tab p) {
+    public final void onTabSelected(TabLayout.Tab p) {
         try {
-            Log.e(" TabSelectedListener ", p.d + "");
+            Log.e(" TabSelectedListener ", p.getPosition() + "");
             // The selected tab index drives the pager page, keeping the tab and the page in step.
-            activity.pageIndex = p.d;
+            activity.pageIndex = p.getPosition();
             activity.viewPager.setCurrentItem(activity.pageIndex);
         } catch (Exception ex) {
             androidx.activity.e_2.f(ex, new StringBuilder(""), " Exception ");
@@ -28,10 +28,10 @@ public final class TabSelectionListener implements TabLayout.d_2 {
      * Unused callbacks of the tab listener interface.
      */
     @Override
-    public final void b() {
+    public final void onTabUnselected(TabLayout.Tab p) {
     }
 
     @Override
-    public final void a() {
+    public final void onTabReselected(TabLayout.Tab p) {
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.liveline.RefreshFragment;
 
@@ -12,12 +12,12 @@ import app.liveline.RefreshFragment;
  * Four fixed ranking tabs. Each tab gets a RefreshFragment carrying the category under "cat" and
  * its own sub-category under "subCat".
  */
-public final class CategoryPagerAdapter extends z_2 {
+public final class CategoryPagerAdapter extends FragmentPagerAdapter {
     public final String category;
 
     public CategoryPagerAdapter(FragmentManager fragmentManager, String str) {
         // Mode 1 is passed to the base pager adapter.
-        super(fragmentManager, 1);
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.category = str;
     }
 
@@ -63,8 +63,8 @@ public final class CategoryPagerAdapter extends z_2 {
             str1 = "Team";
         }
         bundle.putString("subCat", str1);
-        // S is the call through which this adapter hands the bundle to the fragment.
-        refreshFragment.S(bundle);
+        // setArguments is the call through which this adapter hands the bundle to the fragment.
+        refreshFragment.setArguments(bundle);
         return refreshFragment;
     }
 }

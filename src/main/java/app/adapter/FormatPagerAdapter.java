@@ -4,16 +4,16 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import liveline.FormatFragment;
 
 /**
  * Three fixed format tabs, each a FormatFragment whose format string is passed under "cType".
  */
-public final class FormatPagerAdapter extends z_2 {
+public final class FormatPagerAdapter extends FragmentPagerAdapter {
     public FormatPagerAdapter(FragmentManager fragmentManager) {
-        super(fragmentManager, 1);
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class FormatPagerAdapter extends z_2 {
             str1 = "T20";
         }
         bundle.putString("cType", str1);
-        refreshFragment.S(bundle);
+        refreshFragment.setArguments(bundle);
         return refreshFragment;
     }
 }

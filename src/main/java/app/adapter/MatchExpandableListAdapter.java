@@ -24,8 +24,8 @@ import com.belnebex.baazigarCGL.model.MatchDetails;
 import com.belnebex.baazigarCGL.model.OddsData;
 import com.belnebex.baazigarCGL.model.RunsResponse;
 
-import json.JsonParser;
-import data.MatchItem;
+import com.google.gson.Gson;
+import w2.MatchItem;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -248,13 +248,13 @@ public final class MatchExpandableListAdapter extends BaseExpandableListAdapter 
                 // An empty string is not parsed and leaves data null, so the match keeps the Today
                 // or Upcoming layout. A null string throws.
                 if (clicked.getLiveDataJson().length() > 0) {
-                    data = (LiveScoreResponse) (new JsonParser()).fromJson(LiveScoreResponse.class, clicked.getLiveDataJson());
+                    data = (LiveScoreResponse) (new Gson()).fromJson(clicked.getLiveDataJson(), LiveScoreResponse.class);
                 }
 
                 if (data != null && clicked.getLiveDataJson().length() > 0) {
                     // Runs JSON is parsed only when live JSON is present, and it is expected to be
                     // valid at that point.
-                    RunsResponse rD = (RunsResponse) (new JsonParser()).fromJson(RunsResponse.class, clicked.getRunsJson());
+                    RunsResponse rD = (RunsResponse) (new Gson()).fromJson(clicked.getRunsJson(), RunsResponse.class);
                     LiveScoreData sD = data.getLiveData();
                     OddsData oData = rD.getRuns();
 
@@ -354,7 +354,7 @@ public final class MatchExpandableListAdapter extends BaseExpandableListAdapter 
                         // Live, otherwise as Result.
                         LiveScoreResponse data = null;
                         if (clicked.getLiveDataJson().length() > 0) {
-                            data = (LiveScoreResponse) (new JsonParser()).fromJson(LiveScoreResponse.class, clicked.getLiveDataJson());
+                            data = (LiveScoreResponse) (new Gson()).fromJson(clicked.getLiveDataJson(), LiveScoreResponse.class);
                         }
 
                         if (data != null) {

@@ -2,25 +2,25 @@ package app.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.liveline.PointsTableFragment;
 import app.liveline.UpcomingFragment;
 
-public final class MatchPagerAdapter extends z_2 {
+public final class MatchPagerAdapter extends FragmentPagerAdapter {
     public MatchPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager, 0);
     }
 
     @Override
-    public final int c() {
-        // There are two pages, at positions 0 and 1. d and l return null for any other position,
+    public final int getCount() {
+        // There are two pages, at positions 0 and 1. getPageTitle and getItem return null for any other position,
         // so keep this count in step with them.
         return 2;
     }
 
     @Override
-    public final CharSequence d(int position) {
+    public final CharSequence getPageTitle(int position) {
         if (position == 0) {
             // The surrounding spaces are part of the displayed label.
             return "    Fixture   ";
@@ -32,7 +32,7 @@ public final class MatchPagerAdapter extends z_2 {
     }
 
     @Override
-    public final Fragment l(int position) {
+    public final Fragment getItem(int position) {
         if (position == 0) {
             return new UpcomingFragment();
         }

@@ -3,6 +3,7 @@ package app.adapter;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -11,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.belnebex.baazigarCGL.R;
-import com.belnebex.baazigarCGL.model.MatchResults.MatchListItem;
+import com.belnebex.baazigarCGL.model.MatchListResponse.MatchListItem;
 
 import java.util.ArrayList;
 
-import options.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Binds a list of finished matches to rows showing teams, logos, scores and the result text. The
@@ -53,11 +54,11 @@ public final class MatchResultAdapter extends RecyclerView.Adapter {
         // A logo loads only when the team image name is present. Its URL is the image base plus
         // the name joined with no separator.
         if (matchListItem.getTeamAImage() != null) {
-            ImageOptions options = new ImageOptions().placeholder(R.mipmap.ic_launcher).centerCrop().error(R.mipmap.ic_launcher);
+            RequestOptions options = new RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop().error(R.mipmap.ic_launcher);
             Glide.with(this.context).load(matchListItem.getImageUrl() + matchListItem.getTeamAImage()).apply(options).into(approveViewHolder.leftTeamImage);
         }
         if (matchListItem.getTeamBImage() != null) {
-            ImageOptions options = new ImageOptions().placeholder(R.mipmap.ic_launcher).centerCrop().error(R.mipmap.ic_launcher);
+            RequestOptions options = new RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop().error(R.mipmap.ic_launcher);
             Glide.with(this.context).load(matchListItem.getImageUrl() + matchListItem.getTeamBImage()).apply(options).into(approveViewHolder.rightTeamImage);
         }
         // Scores are shown only when both teams have runs. If either is null, both score fields
@@ -93,7 +94,7 @@ public final class MatchResultAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i2) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i2) {
         return new MatchResultHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.adapter_matches_result, recyclerView, false));
     }
 

@@ -12,6 +12,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnebex.baazigarCGL.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.belnebex.baazigarCGL.model.MatchInfo2;
 
 import java.util.ArrayList;
@@ -42,7 +44,7 @@ public final class MatchesAdapter extends RecyclerView.Adapter<RecyclerView.View
         FixtureHolder fixtureHolder = new FixtureHolder(itemView);
         // The click listener is attached once per holder when it is created, not on every bind. It
         // is handed the holder itself because holders are reused for other rows.
-        fixtureHolder.cardView.setOnClickListener(new SeriesMatchClickListener(this, fixtureHolder));
+        fixtureHolder.cardView.setOnClickListener(new MatchClickListener(this, fixtureHolder));
         return fixtureHolder;
     }
 
@@ -89,14 +91,14 @@ public final class MatchesAdapter extends RecyclerView.Adapter<RecyclerView.View
                 timeText.setText(builder.toString());
             }
             if (matchInfo2.getTeamAImage() != null) {
-                m2.g_2 options = new m2.g_2().m(R.mipmap.ic_launcher).c().h(R.mipmap.ic_launcher);
+                RequestOptions options = new RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop().error(R.mipmap.ic_launcher);
                 // For example, baseUrl "/img/" with image "ind.png" loads "/img/ind.png". A null
                 // image path leaves the logo view unchanged.
-                com.bumptech.glide.b_2.f(this.context).m(this.baseUrl + matchInfo2.getTeamAImage()).z(options).C(fixtureHolder.leftTeamLogo);
+                Glide.with(this.context).load(this.baseUrl + matchInfo2.getTeamAImage()).apply(options).into(fixtureHolder.leftTeamLogo);
             }
             if (matchInfo2.getTeamBImage() != null) {
-                m2.g_2 options = new m2.g_2().m(R.mipmap.ic_launcher).c().h(R.mipmap.ic_launcher);
-                com.bumptech.glide.b_2.f(this.context).m(this.baseUrl + matchInfo2.getTeamBImage()).z(options).C(fixtureHolder.rightTeamLogo);
+                RequestOptions options = new RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop().error(R.mipmap.ic_launcher);
+                Glide.with(this.context).load(this.baseUrl + matchInfo2.getTeamBImage()).apply(options).into(fixtureHolder.rightTeamLogo);
             }
             String result = matchInfo2.getResult();
             textView = fixtureHolder.resultText;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -11,12 +12,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.belnebex.baazigarCGL.R;
 import com.belnebex.baazigarCGL.model.NewsResponse.NewsArticle;
 
 import java.util.ArrayList;
-
-import options.ImageOptions;
 
 /**
  * Binds news articles to rows with a heading, a description and an optional image.
@@ -47,7 +47,7 @@ public final class NewsAdapter extends RecyclerView.Adapter {
             // With no image URL nothing loads, so a recycled row may show the previous article's
             // picture.
             if (newsArticle.getUrlToImage() != null) {
-                ImageOptions options = new ImageOptions().placeholder(R.mipmap.ic_launcher).centerCrop().error(R.mipmap.ic_launcher);
+                RequestOptions options = new RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop().error(R.mipmap.ic_launcher);
                 Glide.with(this.context).load(newsArticle.getUrlToImage()).apply(options).into(approveViewHolder.image);
             }
         } catch (Exception e2) {
@@ -58,7 +58,7 @@ public final class NewsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i2) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i2) {
         return new NewsHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.adapter_news, recyclerView, false));
     }
 

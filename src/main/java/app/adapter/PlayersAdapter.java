@@ -3,6 +3,7 @@ package app.adapter;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -14,7 +15,7 @@ import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 
-import scorecard.ScorecardResponse.InningsScore;
+import w2.ScoreCardResponse.InningsScore;
 
 /**
  * Binds a batting scorecard row: name, dismissal, runs, balls, boundaries and strike rate.
@@ -53,7 +54,7 @@ public final class PlayersAdapter extends RecyclerView.Adapter {
             approveViewHolder.balls.setText("" + inningsScore.getBalls());
             approveViewHolder.fours.setText("" + inningsScore.getFours());
             approveViewHolder.sixes.setText("" + inningsScore.getSixes());
-            int intValue = inningsScore.getRuns().intValue();
+            int intValue = Integer.parseInt(inningsScore.getRuns());
             TextView textView3 = approveViewHolder.strikeRate;
             // With zero runs the rate reads "0.00" without dividing, so zero balls faced cannot
             // cause a division there.
@@ -63,7 +64,7 @@ public final class PlayersAdapter extends RecyclerView.Adapter {
                 // Strike rate: runs per hundred balls
                 StringBuilder sb = new StringBuilder();
                 NumberFormat format = new DecimalFormat("#.#");
-                double intValue2 = inningsScore.getRuns().intValue();
+                double intValue2 = Integer.parseInt(inningsScore.getRuns());
                 int intValue3 = inningsScore.getBalls();
                 // For 45 runs off 30 balls the rate is 45/30*100 = 150. With runs above zero but
                 // no balls, the double division gives Infinity instead of throwing.
@@ -79,7 +80,7 @@ public final class PlayersAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i2) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i2) {
         return new PlayerHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.adapter_players, recyclerView, false));
     }
 

@@ -3,12 +3,13 @@ package app.adapter;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnebex.baazigarCGL.R;
-import com.belnebex.baazigarCGL.model.PointsTable.PointsTableEntry;
+import com.belnebex.baazigarCGL.model.PointsTableResponse.PointsTableEntry;
 
 import java.util.ArrayList;
 
@@ -49,7 +50,7 @@ public final class PointsTableAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i2) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i2) {
         return new PointsTableHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.adapter_points_table, recyclerView, false));
     }
 

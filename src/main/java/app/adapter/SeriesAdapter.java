@@ -5,9 +5,11 @@ import android.os.Build;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,8 +19,6 @@ import com.belnebex.baazigarCGL.model.SeriesInfo;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-
-import colors.ColorHelper;
 
 /**
  * Binds series rows with a name and date range. The row at selectedPosition (first by default)
@@ -71,10 +71,10 @@ public final class SeriesAdapter extends RecyclerView.Adapter {
                 // Below API 23 no background is set, and the card keeps its layout or recycled
                 // colour.
                 if (Build.VERSION.SDK_INT < 23) return;
-                cardView.setCardBackgroundColor(ColorHelper.getColor(context));
+                cardView.setCardBackgroundColor(ContextCompat.getColor(context, R.color.colorWhite));
             } else {
                 if (Build.VERSION.SDK_INT < 23) return;
-                cardView.setCardBackgroundColor(androidx.appcompat.widget.k_2.a(context));
+                cardView.setCardBackgroundColor(ContextCompat.getColor(context, R.color.colorAccent));
             }
         } catch (Exception e2) {
             StringBuilder sb = new StringBuilder("");
@@ -84,7 +84,7 @@ public final class SeriesAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i2) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i2) {
         // The click listener is attached once per holder rather than on every bind.
         RecyclerView.ViewHolder seriesHolder = new SeriesHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.home_series_adapter, recyclerView, false));
         ((SeriesHolder) seriesHolder).card.setOnClickListener(new SeriesClickListener(this, (SeriesHolder) seriesHolder));

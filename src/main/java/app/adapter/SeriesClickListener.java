@@ -16,9 +16,9 @@ public final class SeriesClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // c() gives this holder's position, which is read at click time so it stays current after
+        // getAdapterPosition() gives this holder's position, which is read at click time so it stays current after
         // rows shift.
-        int c2 = this.holder.c();
+        int c2 = this.holder.getAdapterPosition();
         SeriesAdapter seriesAdapter = this.adapter;
         seriesAdapter.selectedPosition = c2;
         seriesAdapter.notifyDataSetChanged();

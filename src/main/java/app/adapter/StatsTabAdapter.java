@@ -3,15 +3,15 @@ package app.adapter;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.v_2;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.liveline.MatchOddsFragment;
 import app.liveline.FallOfWicketsFragment;
 import app.liveline.ScoreCardFragment;
 import app.liveline.TestScorecardFragment;
 
-public final class StatsTabAdapter extends z_2 {
+public final class StatsTabAdapter extends FragmentPagerAdapter {
 
     public final String type;
     public final int count;
@@ -21,15 +21,15 @@ public final class StatsTabAdapter extends z_2 {
      * count comes from the caller. Only positions 0 to 2 build a fragment, so a count above 3
      * reaches the null branch.
      */
-    public StatsTabAdapter(v_2 fm, int count, String type, String matchId) {
-        super(fm, 1);
+    public StatsTabAdapter(FragmentManager fm, int count, String type, String matchId) {
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.count = count;
         this.type = type;
         this.matchId = matchId;
     }
 
     @Override
-    public final Fragment l(int position) {
+    public final Fragment getItem(int position) {
         Fragment fragment = null;
         // The same bundle, holding the match id under "MatchId", is passed to whichever fragment
         // is built.
@@ -42,23 +42,23 @@ public final class StatsTabAdapter extends z_2 {
             } else {
                 fragment = new ScoreCardFragment();
             }
-            fragment.S(bundle);
+            fragment.setArguments(bundle);
             return fragment;
         } else if (position == 1) {
             fragment = new MatchOddsFragment();
-            fragment.S(bundle);
+            fragment.setArguments(bundle);
             return fragment;
         } else if (position != 2) {
             return null;
         } else {
             fragment = new FallOfWicketsFragment();
         }
-        fragment.S(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return count;
     }
 }

@@ -1,8 +1,8 @@
 package app.adapter;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.v_2;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -10,11 +10,11 @@ import java.util.ArrayList;
  * Pages come from two parallel lists. Each title must sit at the same index as its fragment, or
  * getPageTitle can go out of range.
  */
-public final class TabsPagerAdapter2 extends z_2 {
+public final class TabsPagerAdapter2 extends FragmentPagerAdapter {
     public final ArrayList fragments = new ArrayList();
     public final ArrayList titles = new ArrayList();
 
-    public TabsPagerAdapter2(v_2 fragmentManager) {
+    public TabsPagerAdapter2(FragmentManager fragmentManager) {
         super(fragmentManager, 0);
     }
 

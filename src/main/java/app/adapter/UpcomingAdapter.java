@@ -11,18 +11,20 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnebex.baazigarCGL.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
-import w2.UpcomingMatchList;
+import app.model.UpcomingMatchResponse;
 
 /**
- * Binds UpcomingMatchList.Match items. Unlike MatchesAdapter, each item carries its own base URL
+ * Binds UpcomingMatchResponse.UpcomingMatch items. Unlike MatchesAdapter, each item carries its own base URL
  * for logos, and nothing here catches exceptions.
  */
 public final class UpcomingAdapter extends RecyclerView.Adapter {
 
-    public final ArrayList<UpcomingMatchList.Match> items;
+    public final ArrayList<UpcomingMatchResponse.UpcomingMatch> items;
     public final Context context;
 
     public UpcomingAdapter(FragmentActivity activity, ArrayList list) {
@@ -45,7 +47,7 @@ public final class UpcomingAdapter extends RecyclerView.Adapter {
         TextView textView;
         StringBuilder sb;
         UpcomingHolder upcomingHolder = (UpcomingHolder) holder;
-        UpcomingMatchList.Match item = this.items.get(position);
+        UpcomingMatchResponse.UpcomingMatch item = this.items.get(position);
         String title = item.getTitle();
         upcomingHolder.titleText.setText(title);
         upcomingHolder.venueText.setText(item.getVenue());
@@ -74,20 +76,20 @@ public final class UpcomingAdapter extends RecyclerView.Adapter {
         upcomingHolder.leftTeamText.setText(item.getTeamA());
         upcomingHolder.rightTeamText.setText(item.getTeamB());
         if (item.getTeamAImage() != null) {
-            m2.g_2 options = new m2.g_2().m(R.mipmap.ic_launcher).c().h(R.mipmap.ic_launcher);
+            RequestOptions options = new RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop().error(R.mipmap.ic_launcher);
             // The logo URL is the item's base URL followed by its image path. A null image path
             // leaves the logo view unchanged.
-            com.bumptech.glide.b_2.f(this.context).m(item.getBaseUrl() + item.getTeamAImage()).z(options).C(upcomingHolder.leftTeamLogo);
+            Glide.with(this.context).load(item.getBaseUrl() + item.getTeamAImage()).apply(options).into(upcomingHolder.leftTeamLogo);
         }
         if (item.getTeamBImage() != null) {
-            m2.g_2 options = new m2.g_2().m(R.mipmap.ic_launcher).c().h(R.mipmap.ic_launcher);
-            com.bumptech.glide.b_2.f(this.context).m(item.getBaseUrl() + item.getTeamBImage()).z(options).C(upcomingHolder.rightTeamLogo);
+            RequestOptions options = new RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop().error(R.mipmap.ic_launcher);
+            Glide.with(this.context).load(item.getBaseUrl() + item.getTeamBImage()).apply(options).into(upcomingHolder.rightTeamLogo);
         }
         if (item.getWinner() != null) {
             // Show the logo of the winning team
             String baseUrl = item.getWinner().equals(item.getTeamA()) ? item.getBaseUrl() + item.getTeamAImage() : item.getBaseUrl() + item.getTeamBImage();
-            m2.g_2 options = new m2.g_2().m(R.mipmap.ic_launcher).c().h(R.mipmap.ic_launcher);
-            com.bumptech.glide.b_2.f(this.context).m(baseUrl).z(options).C(upcomingHolder.teamLogo);
+            RequestOptions options = new RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop().error(R.mipmap.ic_launcher);
+            Glide.with(this.context).load(baseUrl).apply(options).into(upcomingHolder.teamLogo);
         }
         // Rates are written only when both are non-null. If either is null, both rate views keep
         // their previous text.

@@ -30,7 +30,7 @@ import w2.ScoreCardResponse;
  */
 public interface MatchResultApi {
     @GET("getLiveLine")
-    Call<ArrayList<LiveLineItem>> getLiveLine(@QueryMap Map<String, ?> params);
+    Call<ArrayList<LiveLineItem>> getLiveLine(@QueryMap Map<String, String> params);
 
     @GET("getMatchList")
     Call<ArrayList<MatchItem>> getMatchList();
@@ -39,37 +39,37 @@ public interface MatchResultApi {
     Call<UpcomingMatchResponse> getUpcomingMatches();
 
     @GET("getMatchResults")
-    Call<MatchListResponse> getMatchResults(@QueryMap Map<String, ?> params);
+    Call<MatchListResponse> getMatchResults(@QueryMap Map<String, String> params);
 
     @GET("getMatchInfo")
-    Call<ArrayList<MatchInfo>> getMatchInfo(@QueryMap Map<String, ?> params);
+    Call<ArrayList<MatchInfo>> getMatchInfo(@QueryMap Map<String, String> params);
 
     @GET("getScoreCard")
-    Call<ScoreCardResponse> getScoreCard(@QueryMap Map<String, ?> params);
+    Call<ScoreCardResponse> getScoreCard(@QueryMap Map<String, String> params);
 
     @GET("getBowlingScores")
-    Call<BowlerResponse> getBowlingScores(@QueryMap Map<String, ?> params);
+    Call<BowlerResponse> getBowlingScores(@QueryMap Map<String, String> params);
 
     @GET("getFallOfWickets")
-    Call<WicketResponse> getFallOfWickets(@QueryMap Map<String, ?> params);
+    Call<WicketResponse> getFallOfWickets(@QueryMap Map<String, String> params);
 
     @GET("getMatchOdds")
-    Call<MatchStatusResponse> getMatchOdds(@QueryMap Map<String, ?> params);
+    Call<MatchStatusResponse> getMatchOdds(@QueryMap Map<String, Object> params);
 
     @GET("getMatchSummary")
-    Call<MatchSummaryResponse> getMatchSummary(@QueryMap Map<String, ?> params);
+    Call<MatchSummaryResponse> getMatchSummary(@QueryMap Map<String, String> params);
 
     @GET("getSeriesList")
     Call<ArrayList<SeriesInfo>> getSeriesList();
 
     @GET("getSeriesMatches")
-    Call<ArrayList<MatchInfo2>> getSeriesMatches(@QueryMap Map<String, ?> params);
+    Call<ArrayList<MatchInfo2>> getSeriesMatches(@QueryMap Map<String, String> params);
 
     @GET("getPointsTable")
-    Call<PointsTableResponse> getPointsTable(@QueryMap Map<String, ?> params);
+    Call<PointsTableResponse> getPointsTable(@QueryMap Map<String, String> params);
 
     @GET("getRankings")
-    Call<ArrayList<PlayerRank>> getRankings(@QueryMap Map<String, ?> params);
+    Call<ArrayList<PlayerRank>> getRankings(@QueryMap Map<String, String> params);
 
     @GET("getNews")
     Call<NewsResponse> getNews();

@@ -1,24 +1,27 @@
 package app.image;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
+
 import java.security.MessageDigest;
 
-public final class Options implements v1.f_2 {
+public final class Options implements Key {
 
-  public final q2.b_2<Option<?>, Object> values = new q2.b_2<>();
+  public final CachedHashCodeArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
   @Override
   @SuppressWarnings("unchecked")
-  public void b(MessageDigest messageDigest) {
+  public void updateDiskCacheKey(MessageDigest messageDigest) {
     // Feeds every stored option and value into the digest in the map's index order.
-    for (int i = 0; i < values.p; i++) {
-      Option key = values.h(i);
-      Object value = values.l(i);
+    for (int i = 0; i < values.size(); i++) {
+      Option key = values.keyAt(i);
+      Object value = values.valueAt(i);
 
       // The key bytes are computed lazily and cached on the option.
       if (key.keyBytes == null) {
         // Two threads may both compute the bytes here; each gets the same result, so the race is
         // harmless.
-        key.keyBytes = key.key.getBytes(v1.f_2.a);
+        key.keyBytes = key.key.getBytes(Key.CHARSET);
       }
       key.updater.update(key.keyBytes, value, messageDigest);
     }

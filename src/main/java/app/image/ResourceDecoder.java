@@ -2,7 +2,7 @@ package app.image;
 
 import java.io.IOException;
 
-import x1.w_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * An interface for decoding resources.
@@ -17,7 +17,7 @@ public interface ResourceDecoder<T, Z> {
    */
   boolean handles(T source, Options options) throws IOException;
 
-  /** Decodes the given source into a {@link w_2}. */
-  w_2<Z> decode(T source, int width, int height, Options options)
+  /** Decodes the given source into a {@link Resource}. */
+  Resource<Z> decode(T source, int width, int height, Options options)
       throws IOException;
 }

@@ -1,16 +1,17 @@
 package app.image;
 
-import x1.w_2;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * An interface for writing data from a resource to some persistent data store.
  *
  * @param <T> The type of the data contained by the resource.
  */
-public interface ResourceEncoder<T> extends FileEncoder<w_2<T>> {
+public interface ResourceEncoder<T> extends FileEncoder<Resource<T>> {
 
   /**
    * Chooses how the resource is written for the given options.
    */
-  v1.c_2 getEncodeStrategy(Options options);
+  EncodeStrategy getEncodeStrategy(Options options);
 }

@@ -1,18 +1,21 @@
 package app.image;
 
-import x1.w_2;
+import android.content.Context;
+
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Interface for modifying resource contents.
  */
-public interface Transformation<T> extends v1.f_2 {
+public interface Transformation<T> extends Key {
 
   /**
    * Returns a resource for the requested output size in pixels.
    */
-  w_2 transform(
-      com.bumptech.glide.h_2 context,
-      w_2 resource,
+  Resource transform(
+      Context context,
+      Resource resource,
       int outWidth,
       int outHeight);
 

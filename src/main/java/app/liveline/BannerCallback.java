@@ -8,10 +8,14 @@ import java.util.ArrayList;
 
 import app.adapter.SeriesAdapter;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Loads the series strip and selects the first series, whose points table is fetched at once.
  */
-public final class BannerCallback implements l9.d_2<ArrayList<SeriesInfo>> {
+public final class BannerCallback implements Callback<ArrayList<SeriesInfo>> {
 
     public final SeriesHomeFragment detailFragment;
 
@@ -20,25 +24,25 @@ public final class BannerCallback implements l9.d_2<ArrayList<SeriesInfo>> {
     }
 
     @Override
-    public void a(l9.b_2<ArrayList<SeriesInfo>> call,
-                  l9.a0_2<ArrayList<SeriesInfo>> response) {
+    public void onResponse(Call<ArrayList<SeriesInfo>> call,
+                  Response<ArrayList<SeriesInfo>> response) {
         try {
-            if (response.b != null && response.b.size() > 0) {
+            if (response.body() != null && response.body().size() > 0) {
                 // Copied into a new list so the adapter and click handlers share one list the
                 // fragment owns.
-                detailFragment.seriesList = new ArrayList<>(response.b);
+                detailFragment.seriesList = new ArrayList<>(response.body());
                 String leagueName = "" + detailFragment.seriesList.get(0).getSeriesName();
                 String pointUrl = "" + detailFragment.seriesList.get(0).getSeriesTime();
                 detailFragment.seriesName.setText(leagueName);
                 detailFragment.seriesTime.setText(pointUrl);
                 SeriesHomeFragment.fetchPointsTable(detailFragment, "" + detailFragment.seriesList.get(0).getSeriesId());
                 detailFragment.pointsTableLayout.setOnClickListener(new SeriesClickListener(detailFragment, 0));
-                detailFragment.seriesAdapter = new SeriesAdapter(detailFragment.i(),
+                detailFragment.seriesAdapter = new SeriesAdapter(detailFragment.getActivity(),
                         detailFragment.seriesList);
                 detailFragment.seriesTabs.setAdapter(detailFragment.seriesAdapter);
                 // Scrolls the strip back to the first series, matching the series shown above it.
-                detailFragment.seriesTabs.d0(0);
-                detailFragment.seriesAdapter.d();
+                detailFragment.seriesTabs.scrollToPosition(0);
+                detailFragment.seriesAdapter.notifyDataSetChanged();
                 detailFragment.swipeRefresh.setVisibility(View.VISIBLE);
                 detailFragment.noDataLayout.setVisibility(View.GONE);
 
@@ -58,7 +62,7 @@ public final class BannerCallback implements l9.d_2<ArrayList<SeriesInfo>> {
     }
 
     @Override
-    public void b(l9.b_2<ArrayList<SeriesInfo>> call, Throwable throwable) {
+    public void onFailure(Call<ArrayList<SeriesInfo>> call, Throwable throwable) {
         // A network failure shows the no data view and clears the spinner.
         detailFragment.stopRefreshing(detailFragment.swipeRefresh);
         detailFragment.swipeRefresh.setVisibility(View.GONE);

@@ -21,6 +21,14 @@ import com.belnebex.baazigarCGL.utility.Baazigar;
 
 import java.util.concurrent.TimeUnit;
 
+import com.google.gson.Gson;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 public class BaseFragment extends Fragment {
    public Context context;
    public ProgressDialog progressDialog;
@@ -30,7 +38,7 @@ public class BaseFragment extends Fragment {
     * Only stops the spinner when it is refreshing, so repeated calls are harmless.
     */
    public final void stopRefreshing(SwipeRefreshLayout refreshLayout) {
-      if (refreshLayout != null && refreshLayout.p) {
+      if (refreshLayout != null && refreshLayout.isRefreshing()) {
          refreshLayout.setRefreshing(false);
       }
    }
@@ -40,48 +48,48 @@ public class BaseFragment extends Fragment {
     * Gson.
     */
    public final MatchResultApi createApi(String str) {
-      i9.b_2 httpLoggingInterceptor = new i9.b_2();
-      // Sets the logging interceptor's level field to 4.
-      httpLoggingInterceptor.c = 4;
-      w8.u.a_2 builder = new w8.u.a_2();
+      HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
+      // Sets the logging interceptor's level to BODY.
+      httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+      OkHttpClient.Builder builder = new OkHttpClient.Builder();
       TimeUnit timeUnit = TimeUnit.SECONDS;
       // These three timeouts are each set from the same seconds unit.
-      builder.r = x8.b_2.b(timeUnit);
-      builder.t = x8.b_2.b(timeUnit);
-      builder.s = x8.b_2.b(timeUnit);
-      builder.c.add(httpLoggingInterceptor);
-      builder.f = true;
-      l9.c0_2.a_2 builder2 = new l9.c0_2.a_2();
-      builder2.a(str);
-      m9.a_2 gsonConverterFactory = new m9.a_2(new k7.h_2());
-      builder2.d.add(gsonConverterFactory);
-      builder2.b = new w8.u(builder);
+      builder.connectTimeout(300, timeUnit);
+      builder.writeTimeout(300, timeUnit);
+      builder.readTimeout(300, timeUnit);
+      builder.addInterceptor(httpLoggingInterceptor);
+      builder.retryOnConnectionFailure(true);
+      Retrofit.Builder builder2 = new Retrofit.Builder();
+      builder2.baseUrl(str);
+      GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create(new Gson());
+      builder2.addConverterFactory(gsonConverterFactory);
+      builder2.client(builder.build());
       // The first call builds the retrofit-style instance, the second creates the API proxy.
-      return (MatchResultApi) builder2.b().b();
+      return (MatchResultApi) builder2.build().create(MatchResultApi.class);
    }
 
    public final void startRefreshing(SwipeRefreshLayout refreshLayout) {
-      if (refreshLayout != null && !refreshLayout.p) {
+      if (refreshLayout != null && !refreshLayout.isRefreshing()) {
          refreshLayout.setRefreshing(true);
       }
    }
 
    public final String getBaseUrl() {
-      return t(R.string.baseURL);
+      return getString(R.string.baseURL);
    }
    public final String getImageUrl() {
-      return t(R.string.imgURL);
+      return getString(R.string.imgURL);
    }
 
    /**
     * Reports true only for an active network; before API 23 it must be Wi-Fi or mobile.
     */
    public final boolean isNetworkAvailable() {
-      FragmentActivity activity = i();
+      FragmentActivity activity = getActivity();
       boolean networkAvailable = false;
       if (activity != null) {
-         // i() is read again here, unlike the activity checked for null just above.
-         ConnectivityManager cm = (ConnectivityManager) i().getSystemService(Context.CONNECTIVITY_SERVICE);
+         // getActivity() is read again here, unlike the activity checked for null just above.
+         ConnectivityManager cm = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
          if (cm != null) {
             if (android.os.Build.VERSION.SDK_INT < 23) {
                final NetworkInfo ni = cm.getActiveNetworkInfo();
@@ -95,7 +103,7 @@ public class BaseFragment extends Fragment {
                final Network n = cm.getActiveNetwork();
                if (n != null) {
                   final NetworkCapabilities nc = cm.getNetworkCapabilities(n);
-                  networkAvailable = (o0.g_2.r(nc) || n0.s0_2.x(nc));
+                  networkAvailable = (nc.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || nc.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR));
                }
             }
          }
@@ -115,7 +123,7 @@ public class BaseFragment extends Fragment {
     * host.
     */
    public final void showToastIfAttached(Context context1, String str) {
-      if (i() != null) {
+      if (getActivity() != null) {
          Toast.makeText(context1, str, Toast.LENGTH_SHORT).show();
       }
    }
@@ -128,9 +136,9 @@ public class BaseFragment extends Fragment {
    }
 
    @Override
-   public final void w(Bundle bundle) {
-      super.w(bundle);
-      this.context = m();
+   public final void onCreate(Bundle bundle) {
+      super.onCreate(bundle);
+      this.context = getContext();
       Baazigar.getInstance();
    }
 

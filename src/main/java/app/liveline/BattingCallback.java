@@ -7,15 +7,19 @@ import com.belnebex.baazigarCGL.model.WicketResponse;
 
 import java.util.ArrayList;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Second step of the scorecard chain. It splits bowler rows into four lists and then starts the
  * wicket request.
  */
-public final class BattingCallback implements l9.d_2<BowlerResponse> {
+public final class BattingCallback implements Callback<BowlerResponse> {
     public final TestScorecardFragment owner;
 
     @Override
-    public final void a(@NonNull l9.b_2<BowlerResponse> call, @NonNull l9.a0_2<BowlerResponse> response) {
+    public final void onResponse(@NonNull Call<BowlerResponse> call, @NonNull Response<BowlerResponse> response) {
         // The lists are replaced on every response, even an empty one, so earlier data is
         // discarded.
         owner.teamAFirstList = new ArrayList<>();
@@ -23,21 +27,21 @@ public final class BattingCallback implements l9.d_2<BowlerResponse> {
         owner.teamASecondList = new ArrayList<>();
         owner.teamBSecondList = new ArrayList<>();
 
-        if (response.b.getBowlerData().size() > 0) {
-            for (int i = 0; i < response.b.getBowlerData().size(); i++) {
+        if (response.body().getBowlerData().size() > 0) {
+            for (int i = 0; i < response.body().getBowlerData().size(); i++) {
                 // Any side other than "Team A" is treated as Team B, including unknown values. An
                 // inning other than "1" counts as the second innings.
-                if (response.b.getBowlerData().get(i).getTeamSide().equalsIgnoreCase("Team A")) {
-                    if (response.b.getBowlerData().get(i).getInning().equals("1")) {
-                        owner.teamAFirstList.add(response.b.getBowlerData().get(i));
+                if (response.body().getBowlerData().get(i).getTeamSide().equalsIgnoreCase("Team A")) {
+                    if (response.body().getBowlerData().get(i).getInning().equals("1")) {
+                        owner.teamAFirstList.add(response.body().getBowlerData().get(i));
                     } else {
-                        owner.teamASecondList.add(response.b.getBowlerData().get(i));
+                        owner.teamASecondList.add(response.body().getBowlerData().get(i));
                     }
                 } else {
-                    if (response.b.getBowlerData().get(i).getInning().equals("1")) {
-                        owner.teamBFirstList.add(response.b.getBowlerData().get(i));
+                    if (response.body().getBowlerData().get(i).getInning().equals("1")) {
+                        owner.teamBFirstList.add(response.body().getBowlerData().get(i));
                     } else {
-                        owner.teamBSecondList.add(response.b.getBowlerData().get(i));
+                        owner.teamBSecondList.add(response.body().getBowlerData().get(i));
                     }
                 }
             }
@@ -50,14 +54,14 @@ public final class BattingCallback implements l9.d_2<BowlerResponse> {
      * On failure the chain stops, so the wicket lists and panel headings are never set.
      */
     @Override
-    public final void b(@NonNull l9.b_2<BowlerResponse> call, @NonNull Throwable t) {
+    public final void onFailure(@NonNull Call<BowlerResponse> call, @NonNull Throwable t) {
 
     }
 
     private void fetchScoreHeading() {
         try {
-            l9.b_2<WicketResponse> wicketCall = owner.createApi(owner.getBaseUrl()).getWicketStats(owner.requestParams);
-            wicketCall.E(new ScoreHeadingCallback(owner));
+            Call<WicketResponse> wicketCall = owner.createApi(owner.getBaseUrl()).getFallOfWickets(owner.requestParams);
+            wicketCall.enqueue(new ScoreHeadingCallback(owner));
         } catch (Exception e) {
             androidx.activity.e_2.f(e, new StringBuilder(""), " Exception ");
         }

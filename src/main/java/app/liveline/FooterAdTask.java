@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.belnebex.baazigarCGL.activities.MultiHomeActivity;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Loads the stored footer URL into the shared footer image; must run on the UI thread.
@@ -21,12 +23,12 @@ public final class FooterAdTask implements Runnable {
     public void run() {
         try {
             MultiHomeActivity.footerAdImage.setVisibility(View.VISIBLE);
-            FragmentActivity activity = home.i();
+            FragmentActivity activity = home.getActivity();
             // The image view is static on the activity, so it must exist before this runs.
-            com.bumptech.glide.b_2.c(activity).c(activity)
-                    .m(home.prefs.getString("FOOTER_URL", ""))
-                    .s().f(x1.l_2.a)
-                    .C(MultiHomeActivity.footerAdImage);
+            Glide.with(activity)
+                    .load(home.prefs.getString("FOOTER_URL", ""))
+                    .dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(MultiHomeActivity.footerAdImage);
         } catch (Exception e) {
             androidx.activity.e_2.f(e, new StringBuilder(""), " Exception Ad load");
         }

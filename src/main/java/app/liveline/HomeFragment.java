@@ -25,6 +25,15 @@ import java.util.Map;
 import app.adapter.MatchExpandableListAdapter;
 import w2.MatchItem;
 
+import com.google.gson.Gson;
+
+import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Shows live matches grouped by key and keeps scores current from socket "broadcastScore" events.
  */
@@ -36,23 +45,23 @@ public class HomeFragment extends BaseFragment {
     public ExpandableListView expandableList;
     public MatchExpandableListAdapter matchAdapter;
     public HashMap<String, ArrayList<MatchItem>> matchMap;
-    public i3.l_2 socket;
+    public Socket socket;
     public LinearLayout noDataLayout;
     public SharedPreferences prefs;
 
     /**
      * Both socket failure listeners fall back to a delayed REST reload rather than reconnecting.
      */
-    public final c3.a_2.a_3 disconnectListener = new c3.a_2.a_3() {
+    public final Emitter.Listener disconnectListener = new Emitter.Listener() {
         @Override
-        public void a(Object... args) {
+        public void call(Object... args) {
             Log.e(" onDisconnect ", " onDisconnect ");
             retryLoad();
         }
     };
-    public final c3.a_2.a_3 connectErrorListener = new c3.a_2.a_3() {
+    public final Emitter.Listener connectErrorListener = new Emitter.Listener() {
         @Override
-        public void a(Object... args) {
+        public void call(Object... args) {
             Log.e(" onConnectError ", " onConnectError ");
             retryLoad();
         }
@@ -114,9 +123,9 @@ public class HomeFragment extends BaseFragment {
                 // The length test repeats what isEmpty already covers.
                 if (!TextUtils.isEmpty(home.prefs.getString("FOOTER_URL", ""))
                         && home.prefs.getString("FOOTER_URL", "").length() > 0) {
-                    home.i().runOnUiThread(new FooterAdTask(home));
+                    home.getActivity().runOnUiThread(new FooterAdTask(home));
                 } else {
-                    home.i().runOnUiThread(new HideAdTask());
+                    home.getActivity().runOnUiThread(new HideAdTask());
                 }
                 // FOOTER_RED only picks which footer view is visible; FOOTER_URL alone decides the
                 // ad image.
@@ -138,18 +147,18 @@ public class HomeFragment extends BaseFragment {
      */
     @Override
     public void onPause() {
-        Q = true;
+        super.onPause();
         Log.e(" onPause Home", " onPause ");
         if (socket != null) {
-            if (socket.b()) {
-                socket.d("broadcastScore", scoreListener);
-                socket.c();
-                socket.d("disconnect", disconnectListener);
-                socket.c();
-                socket.d("connect_error", connectErrorListener);
-                socket.c();
+            if (socket.connected()) {
+                socket.off("broadcastScore", scoreListener);
+                socket.connect();
+                socket.off("disconnect", disconnectListener);
+                socket.connect();
+                socket.off("connect_error", connectErrorListener);
+                socket.connect();
             } else
-                Log.e(" hasListeners ELSE", socket.b() + "");
+                Log.e(" hasListeners ELSE", socket.connected() + "");
         }
     }
 
@@ -161,23 +170,23 @@ public class HomeFragment extends BaseFragment {
         if (socket != null) {
             // Listeners are removed before being added again so repeated resumes do not register
             // them twice.
-            if (socket.b()) {
-                socket.d("broadcastScore", scoreListener);
-                socket.c();
-                socket.d("disconnect", disconnectListener);
-                socket.c();
-                socket.d("connect_error", connectErrorListener);
-                socket.c();
+            if (socket.connected()) {
+                socket.off("broadcastScore", scoreListener);
+                socket.connect();
+                socket.off("disconnect", disconnectListener);
+                socket.connect();
+                socket.off("connect_error", connectErrorListener);
+                socket.connect();
             } else
-                Log.e(" hasListeners ELSE", socket.b() + "");
-            socket.e("broadcastScore", scoreListener);
-            socket.e("disconnect", disconnectListener);
-            socket.e("connect_error", connectErrorListener);
+                Log.e(" hasListeners ELSE", socket.connected() + "");
+            socket.on("broadcastScore", scoreListener);
+            socket.on("disconnect", disconnectListener);
+            socket.on("connect_error", connectErrorListener);
         } else {
             // With no socket, scores only refresh through a delayed reload.
             retryLoad();
         }
-        Q = true;
+        super.onResume();
     }
 
     /**
@@ -186,8 +195,8 @@ public class HomeFragment extends BaseFragment {
      */
     public void retryLoad() {
         try {
-            if (i() != null) {
-                i().runOnUiThread(new DelayedReloadTask(this));
+            if (getActivity() != null) {
+                getActivity().runOnUiThread(new DelayedReloadTask(this));
             }
         } catch (Exception e) {
             androidx.activity.e_2.f(e, new StringBuilder(" "), " Exp delayCall Home");
@@ -198,30 +207,30 @@ public class HomeFragment extends BaseFragment {
         try {
             if (isNetworkAvailable()) {
                 startRefreshing(swipeRefresh);
-                createApi(getBaseUrl()).getMatchList().E(new l9.d_2<ArrayList<MatchItem>>() {
+                createApi(getBaseUrl()).getMatchList().enqueue(new Callback<ArrayList<MatchItem>>() {
 
                     @Override
-                    public void a(l9.b_2<ArrayList<MatchItem>> call,
-                                  l9.a0_2<ArrayList<MatchItem>> response) {
+                    public void onResponse(Call<ArrayList<MatchItem>> call,
+                                  Response<ArrayList<MatchItem>> response) {
                         try {
                             // Non-200 responses leave the old list and adapter in place and only
                             // stop the spinner.
-                            if (response.a.q == 200) {
+                            if (response.code() == 200) {
                                 // A fresh map replaces the old one, so groups dropped by the
                                 // server disappear.
                                 matchMap = new HashMap<>();
                                 ArrayList<LiveScoreResponse> scoreList = new ArrayList<>();
                                 matchList.clear();
-                                if (response.b != null && response.b.size() > 0) {
-                                    for (int i = 0; i < response.b.size(); i++) {
+                                if (response.body() != null && response.body().size() > 0) {
+                                    for (int i = 0; i < response.body().size(); i++) {
                                         // Items with empty live score JSON are skipped entirely.
-                                        if (response.b.get(i).getLiveScoreJson().length() > 0) {
-                                            LiveScoreResponse match = new k7.h_2()
-                                                    .b(LiveScoreResponse.class, response.b.get(i).getLiveScoreJson());
+                                        if (response.body().get(i).getLiveDataJson().length() > 0) {
+                                            LiveScoreResponse match = new Gson()
+                                                    .fromJson(response.body().get(i).getLiveDataJson(), LiveScoreResponse.class);
                                             if (match != null) {
-                                                if (response.b.get(i).getFooterUrl() != null) {
-                                                    saveFooterPref(HomeFragment.this, "FOOTER_URL", response.b.get(i).getFooterUrl());
-                                                    saveFooterPref(HomeFragment.this, "FOOTER_RED", response.b.get(i).getFooterRed());
+                                                if (response.body().get(i).getFooterUrl() != null) {
+                                                    saveFooterPref(HomeFragment.this, "FOOTER_URL", response.body().get(i).getFooterUrl());
+                                                    saveFooterPref(HomeFragment.this, "FOOTER_RED", response.body().get(i).getFooterRed());
                                                     if (!prefs.getString("init", "").equals("1")) {
                                                         showFooterAd(HomeFragment.this);
                                                     }
@@ -232,11 +241,11 @@ public class HomeFragment extends BaseFragment {
                                             // abandoned.
                                             if (!match.getLiveData().getStatus().equalsIgnoreCase("0")) {
                                                 ArrayList<MatchItem> matchItems = new ArrayList<>();
-                                                matchItems.add(response.b.get(i));
-                                                matchList.add(response.b.get(i));
+                                                matchItems.add(response.body().get(i));
+                                                matchList.add(response.body().get(i));
                                                 // Items with the same group and match id share one
                                                 // key, so the later one replaces the earlier.
-                                                matchMap.put(response.b.get(i).getGroupName() + "@" + response.b.get(i).getMatchId(), matchItems);
+                                                matchMap.put(response.body().get(i).getGroupName() + "@" + response.body().get(i).getMatchId(), matchItems);
                                             }
                                         }
                                     }
@@ -247,8 +256,8 @@ public class HomeFragment extends BaseFragment {
                                 if (matchList.size() > 0) {
                                     noDataLayout.setVisibility(View.GONE);
                                     swipeRefresh.setVisibility(View.VISIBLE);
-                                    matchAdapter = new MatchExpandableListAdapter(i(),
-                                            new ArrayList<>(matchMap.keySet()), matchMap, t(R.string.teamURL));
+                                    matchAdapter = new MatchExpandableListAdapter(getActivity(),
+                                            new ArrayList<>(matchMap.keySet()), matchMap, getString(R.string.teamURL));
                                     expandableList.setAdapter(matchAdapter);
                                     matchAdapter.notifyDataSetChanged();
                                     // Every group starts expanded.
@@ -271,7 +280,7 @@ public class HomeFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void b(l9.b_2<ArrayList<MatchItem>> call, Throwable throwable) {
+                    public void onFailure(Call<ArrayList<MatchItem>> call, Throwable throwable) {
                         Log.e("on API Failure ", "" + throwable.getMessage());
                         stopRefreshing(swipeRefresh);
                     }
@@ -302,7 +311,7 @@ public class HomeFragment extends BaseFragment {
     /**
      * Socket callbacks arrive off the UI thread, so parsing and list updates are posted to it.
      */
-    public static class ScoreListener implements c3.a_2.a_3 {
+    public static class ScoreListener implements Emitter.Listener {
 
         public final HomeFragment home;
 
@@ -311,10 +320,10 @@ public class HomeFragment extends BaseFragment {
         }
 
         @Override
-        public void a(final Object... args) {
+        public void call(final Object... args) {
             try {
-                if (home.i() != null) {
-                    home.i().runOnUiThread(new ScoreTask(this, args));
+                if (home.getActivity() != null) {
+                    home.getActivity().runOnUiThread(new ScoreTask(this, args));
                 }
             } catch (Exception e) {
                 androidx.activity.e_2.f(e, new StringBuilder(""), " broad Score Main Exp ");
@@ -336,7 +345,7 @@ public class HomeFragment extends BaseFragment {
             public void run() {
                 try {
                     Log.e(" broadcastScore Home : ", args[0] + "");
-                    MatchDetails matches = new k7.h_2().b(MatchDetails.class, args[0].toString());
+                    MatchDetails matches = new Gson().fromJson(args[0].toString(), MatchDetails.class);
                     Log.e(" BS MatchID : ", matches.getMatchId() + "");
                     updateMatchScore(scoreListener.home, matches);
                 } catch (Exception e) {

@@ -10,31 +10,35 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import w2.ScoreCardResponse.InningsScore;
 
 /**
  * Last step of the chain: splits wicket falls by side, then reveals the first-innings headings.
  */
-public final class InningsLoadCallback implements l9.d_2<WicketResponse> {
+public final class InningsLoadCallback implements Callback<WicketResponse> {
 
    public final ScoreCardFragment owner;
 
    @Override
-   public final void a(l9.b_2<WicketResponse> call, l9.a0_2<WicketResponse> response) {
+   public final void onResponse(Call<WicketResponse> call, Response<WicketResponse> response) {
       ScoreCardFragment fragment = this.owner;
       fragment.teamAInnings = new ArrayList<>();
       fragment.teamBInnings = new ArrayList<>();
       // A null body throws here without being caught, and the headings stay hidden.
-      if (response.b.getWicketFall().size() > 0) {
-         for (int i = 0; i < response.b.getWicketFall().size(); ++i) {
+      if (response.body().getWicketFall().size() > 0) {
+         for (int i = 0; i < response.body().getWicketFall().size(); ++i) {
             List<WicketStat> target;
-            if (response.b.getWicketFall().get(i).getTeamSide().equalsIgnoreCase("Team A")) {
+            if (response.body().getWicketFall().get(i).getTeamSide().equalsIgnoreCase("Team A")) {
                target = fragment.teamAInnings;
             } else {
                target = fragment.teamBInnings;
             }
 
-            target.add(response.b.getWicketFall().get(i));
+            target.add(response.body().getWicketFall().get(i));
          }
       }
 
@@ -61,10 +65,10 @@ public final class InningsLoadCallback implements l9.d_2<WicketResponse> {
    }
 
    @Override
-   public final void b(l9.b_2<WicketResponse> call, Throwable t) {
+   public final void onFailure(Call<WicketResponse> call, Throwable t) {
       // Uses the current activity, not the one captured by the fragment, so the toast is skipped
       // if the fragment has detached.
-      owner.showToastIfAttached(owner.i(), owner.t(R.string.inter_conn_weak));
+      owner.showToastIfAttached(owner.getActivity(), owner.getString(R.string.inter_conn_weak));
    }
 
    public InningsLoadCallback(ScoreCardFragment owner) {

@@ -6,28 +6,32 @@ import com.belnebex.baazigarCGL.R;
 
 import java.util.ArrayList;
 
-import w2.LiveLineItem;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import app.model.LiveLineItem;
 
 /**
  * Passes the live list to LiveLineFragment; isRefreshing is always true for every instance.
  */
-public final class ListLoadCallback implements l9.d_2<ArrayList<LiveLineItem>> {
+public final class ListLoadCallback implements Callback<ArrayList<LiveLineItem>> {
 
 
     @Override
-    public void a(
-            l9.b_2<ArrayList<LiveLineItem>> call, l9.a0_2<ArrayList<LiveLineItem>> response
+    public void onResponse(
+            Call<ArrayList<LiveLineItem>> call, Response<ArrayList<LiveLineItem>> response
     ) {
 
         try {
 
             // Only HTTP 200 stops the spinner. A non-200 status shows a toast and leaves the
             // spinner running.
-            if (response.a.q == 200) {
-                this.fragment.showLiveData(response.b, this.isRefreshing);
+            if (response.code() == 200) {
+                this.fragment.showLiveData(response.body(), this.isRefreshing);
                 this.fragment.stopRefreshing(this.fragment.swipeRefreshLayout);
             } else {
-                this.fragment.showToastIfAttached(this.fragment.activity, this.fragment.t(R.string.api_error));
+                this.fragment.showToastIfAttached(this.fragment.activity, this.fragment.getString(R.string.api_error));
             }
 
         } catch (Exception e) {
@@ -38,7 +42,7 @@ public final class ListLoadCallback implements l9.d_2<ArrayList<LiveLineItem>> {
     }
 
     @Override
-    public void b(l9.b_2<ArrayList<LiveLineItem>> call, Throwable t) {
+    public void onFailure(Call<ArrayList<LiveLineItem>> call, Throwable t) {
 
         this.fragment.stopRefreshing(this.fragment.swipeRefreshLayout);
         Log.e("onFailure ", "" + t.getMessage());

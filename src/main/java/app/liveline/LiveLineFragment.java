@@ -20,8 +20,8 @@ import com.belnebex.baazigarCGL.model.MatchDetails;
 import com.belnebex.baazigarCGL.model.OddsData;
 import com.belnebex.baazigarCGL.model.RunsResponse;
 
-import json.JsonParser;
-import data.LiveLineItem;
+import com.google.gson.Gson;
+import app.model.LiveLineItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -109,8 +109,8 @@ public class LiveLineFragment extends BaseFragment {
 
 
     @Override
-    public final void D() {
-        Q = true;
+    public final void onResume() {
+        super.onResume();
         // Without a network the request is not sent and no refresh indicator is started.
         if (isNetworkAvailable()) {
             startRefreshing(swipeRefreshLayout);
@@ -132,8 +132,8 @@ public class LiveLineFragment extends BaseFragment {
         try {
             // Only the first item of the list is read; an empty list throws here and the outer
             // catch skips the whole update, leaving every view as it was.
-            LiveScoreResponse LiveScData = (LiveScoreResponse) new JsonParser().parse(LiveScoreResponse.class, fListData.get(0).getLiveDataJson());
-            RunsResponse runsRespons = (RunsResponse) new JsonParser().parse(RunsResponse.class, fListData.get(0).getRunsJson());
+            LiveScoreResponse LiveScData = (LiveScoreResponse) new Gson().fromJson(fListData.get(0).getLiveDataJson(), LiveScoreResponse.class);
+            RunsResponse runsRespons = (RunsResponse) new Gson().fromJson(fListData.get(0).getRunsJson(), RunsResponse.class);
 
             LiveScoreData liveScoreData = LiveScData.getLiveData();
             OddsData oddsData = runsRespons.getRuns();
@@ -440,7 +440,7 @@ public class LiveLineFragment extends BaseFragment {
                 bowlerOversText.setText("" + liveScoreData.getCurrentOver1());
                 bowlerRunsText.setText("" + liveScoreData.getCurrentRuns1());
                 bowlerWicketsText.setText("" + liveScoreData.getCurrentWicket1());
-                String eco = "" + liveScoreData.getCurrentEconomy();
+                String eco = "" + liveScoreData.getCurrentEconomy1();
                 bowlerEconomyText.setText("" + eco);
             } else {
                 currentBowlerLayout.setVisibility(View.GONE);
@@ -509,7 +509,7 @@ public class LiveLineFragment extends BaseFragment {
         teamAHHText = (TextView) view.findViewById(R.id.liveFNtxtTeamAHH);
         teamBHHText = (TextView) view.findViewById(R.id.liveFNtxtTeamBHH);
 
-        activity = i();
+        activity = getActivity();
         srStrikerText = (TextView) view.findViewById(R.id.liveFNsrStriker);
         srOtherText = (TextView) view.findViewById(R.id.liveFNsrOther);
 
@@ -579,11 +579,11 @@ public class LiveLineFragment extends BaseFragment {
     public final void setBallBackground(final TextView ballView, String s) {
 
         if (s.equalsIgnoreCase("w")) {
-            ballView.setBackground(q().getDrawable(R.drawable.ball_four));
+            ballView.setBackground(getResources().getDrawable(R.drawable.ball_four));
         } else if (s.equalsIgnoreCase("4")) {
-            ballView.setBackground(q().getDrawable(R.drawable.ball_two_n));
+            ballView.setBackground(getResources().getDrawable(R.drawable.ball_two_n));
         } else {
-            ballView.setBackground(q().getDrawable(R.drawable.ball_one_n));
+            ballView.setBackground(getResources().getDrawable(R.drawable.ball_one_n));
         }
 
     }
@@ -660,6 +660,95 @@ public class LiveLineFragment extends BaseFragment {
                 sixthBallScoreText.setText(split[5].toLowerCase());
                 setBallBackground(sixthBallScoreText, split[5].toLowerCase());
             }
+        }
+    }
+
+    /**
+     * Applies a socket push to this page: the views showLiveData fills from the live score and the
+     * odds are filled from MatchDetails the same way, and the last six balls are also coloured.
+     */
+    public final void updateData(MatchDetails matchDetails) {
+        try {
+            if (matchDetails.getLastWicket() != null && !matchDetails.getLastWicket().equals("null"))
+                lastWicketText.setText("" + matchDetails.getLastWicket());
+            if (matchDetails.getPartnership() != null && !matchDetails.getPartnership().equals("null"))
+                partnershipText.setText("" + matchDetails.getPartnership());
+
+            striker4sText.setText(matchDetails.getS4());
+            nonStriker4sText.setText(matchDetails.getNs4());
+            strikerSixText.setText(matchDetails.getS6());
+            nonStrikerSixText.setText(matchDetails.getNs6());
+
+            if (matchDetails.getMatchType().equalsIgnoreCase("Test")) {
+                oneDayLayout.setVisibility(View.GONE);
+                testLayout.setVisibility(View.VISIBLE);
+                testTeamAText.setText(matchDetails.getTestTeamA());
+                testTeamBText.setText(matchDetails.getTestTeamB());
+                testTeamARate1Text.setText(matchDetails.getTestTeamARate1());
+                testTeamBRate1Text.setText(matchDetails.getTestTeamBRate1());
+                testTeamARate2Text.setText(matchDetails.getTestTeamARate2());
+                testTeamBRate2Text.setText(matchDetails.getTestTeamBRate2());
+                drawRateAText.setText(matchDetails.getTestDrawRate1());
+                drawRateBText.setText(matchDetails.getTestDrawRate2());
+            } else {
+                testLayout.setVisibility(View.GONE);
+                oneDayLayout.setVisibility(View.VISIBLE);
+            }
+
+            if (matchDetails.getScore().length() > 0) {
+                setColoredBalls(matchDetails);
+            }
+
+            // Batsman "striker*|other" and OversB "runs,runs|balls,balls", read as in showLiveData.
+            String batsman = matchDetails.getBatsman().substring(0, matchDetails.getBatsman().indexOf("|"));
+            strikerBatsmanText.setText(batsman.split("\\*")[0]);
+            batsmanText.setText(matchDetails.getBatsman().substring(matchDetails.getBatsman().indexOf("|") + 1));
+            String[] runs = matchDetails.getOversB().substring(0, matchDetails.getOversB().indexOf("|")).split(",");
+            String[] balls = matchDetails.getOversB().substring(matchDetails.getOversB().indexOf("|") + 1).split(",");
+            nonStrikerRunsText.setText(runs[0]);
+            strikerRunsText.setText(runs[1]);
+            nonStrikerBallsText.setText(balls[0]);
+            strikerBallsText.setText(balls[1]);
+
+            rateAText.setText(matchDetails.getRateA());
+            rateBText.setText(matchDetails.getRateB());
+            sessionOverText.setText(matchDetails.getSessionOver());
+            sessionBText.setText(matchDetails.getSessionB());
+            sessionText.setText(matchDetails.getSessionA());
+            favText.setText(matchDetails.getFav());
+            favvText.setText(matchDetails.getFav());
+            summaryText.setText(matchDetails.getSummary().trim());
+            sessionRunXText.setText(matchDetails.getRunxa());
+            sessionBallXText.setText(matchDetails.getRunxb());
+
+            if (matchDetails.getBowler().equalsIgnoreCase("0")) {
+                sixBallsLayout.setVisibility(View.GONE);
+                batBallLayout.setVisibility(View.GONE);
+            } else {
+                sixBallsLayout.setVisibility(View.VISIBLE);
+                batBallLayout.setVisibility(View.VISIBLE);
+            }
+
+            if (matchDetails.getCbowler1() != null && matchDetails.getCbowler1().trim().length() > 0) {
+                currentBowlerLayout.setVisibility(View.VISIBLE);
+                bowlerText.setText("" + matchDetails.getCbowler1());
+                bowlerOversText.setText("" + matchDetails.getCover1());
+                bowlerRunsText.setText("" + matchDetails.getCrun1());
+                bowlerWicketsText.setText("" + matchDetails.getCwicket1());
+                bowlerEconomyText.setText("" + matchDetails.getCeco1());
+            } else {
+                currentBowlerLayout.setVisibility(View.GONE);
+            }
+
+            if (matchDetails.getLambiA() != null && !matchDetails.getLambiA().equals("0")) {
+                lambiLayout.setVisibility(View.VISIBLE);
+                lambiTeamAText.setText(matchDetails.getLambiA());
+                lambiTeamBText.setText(matchDetails.getLambiB());
+            } else {
+                lambiLayout.setVisibility(View.GONE);
+            }
+        } catch (Exception e) {
+            Log.e("Data From Socket", "" + e.getMessage());
         }
     }
 

@@ -19,6 +19,13 @@ import w2.ScoreCardResponse;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Shows the match header (teams, logos, title, time, venue) and each side's player list for
  * TabHomeActivity.matchId.
@@ -33,7 +40,7 @@ public class MatchInfoFragment extends BaseFragment {
     public TextView teamATitle, teamBTitle, teamAPlayers, teamBPlayers;
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_info, container, false);
 
@@ -63,15 +70,15 @@ public class MatchInfoFragment extends BaseFragment {
                 R.color.colorPrimaryDark_trans,
                 R.color.box_bg);
 
-        // Only loadMatchDetails starts and stops the refresh spinner; loadPlayers runs alongside
+        // Only loadMatchDetails starts and stops the refresh spinner; loadMatchSummary runs alongside
         // it and never touches the spinner.
         loadMatchDetails();
-        loadPlayers();
+        loadMatchSummary();
 
         return view;
     }
 
-    public final void loadPlayers() {
+    public final void loadMatchSummary() {
         if (isNetworkAvailable()) {
 
             // The id is sent as a string; it is read from TabHomeActivity each time, so a new
@@ -79,34 +86,34 @@ public class MatchInfoFragment extends BaseFragment {
             HashMap<String, String> parameters = new HashMap<>();
             parameters.put("MatchId", "" + TabHomeActivity.matchId);
 
-            createApi(getBaseUrl()).getScoreCard(parameters).E(new l9.d_2<ScoreCardResponse>() {
+            createApi(getBaseUrl()).getScoreCard(parameters).enqueue(new Callback<ScoreCardResponse>() {
                 @Override
-                public void a(
-                        l9.b_2<ScoreCardResponse> call,
-                        l9.a0_2<ScoreCardResponse> response) {
+                public void onResponse(
+                        Call<ScoreCardResponse> call,
+                        Response<ScoreCardResponse> response) {
                     try {
                         // A null body or isSuccess() false leaves the team titles and player lists
                         // as they were.
-                        if (response.b != null) {
-                            if (response.b.isSuccess()) {
+                        if (response.body() != null) {
+                            if (response.body().isSuccess()) {
 
                                 String teamA = "", teamB = "";
                                 String teamAHeading = "", teamBHeading = "";
 
-                                if (response.b.getInnings() != null && response.b.getInnings().size() > 0) {
+                                if (response.body().getInnings() != null && response.body().getInnings().size() > 0) {
                                     // Every innings entry whose side is not "Team A" goes to team
                                     // B. Each entry appends its names followed by a comma, so the
                                     // lists always end with a trailing comma, e.g. two entries
                                     // give "X,Y,".
-                                    for (int i = ZERO; i < response.b.getInnings().size(); i++) {
-                                        if (response.b.getInnings().get(i).getTeamSide().equalsIgnoreCase("Team A")) {
-                                            teamA += response.b.getInnings().get(i).getPlayerNames() + ",";
+                                    for (int i = ZERO; i < response.body().getInnings().size(); i++) {
+                                        if (response.body().getInnings().get(i).getTeamSide().equalsIgnoreCase("Team A")) {
+                                            teamA += response.body().getInnings().get(i).getPlayerNames() + ",";
                                             // The heading is taken from the last matching entry,
                                             // so a later entry overwrites an earlier one.
-                                            teamAHeading = response.b.getInnings().get(i).getTeamName();
+                                            teamAHeading = response.body().getInnings().get(i).getTeamName();
                                         } else {
-                                            teamB += response.b.getInnings().get(i).getPlayerNames() + ",";
-                                            teamBHeading = response.b.getInnings().get(i).getTeamName();
+                                            teamB += response.body().getInnings().get(i).getPlayerNames() + ",";
+                                            teamBHeading = response.body().getInnings().get(i).getTeamName();
                                         }
                                     }
                                 }
@@ -129,16 +136,16 @@ public class MatchInfoFragment extends BaseFragment {
                 // Network failures are ignored here; the spinner is not involved, so nothing needs
                 // resetting.
                 @Override
-                public void b(
-                        l9.b_2<ScoreCardResponse> call,
+                public void onFailure(
+                        Call<ScoreCardResponse> call,
                         Throwable t) {
 
                 }
             });
         } else {
-            // Without a network, only loadPlayers shows the toast; loadMatchDetails returns
+            // Without a network, only loadMatchSummary shows the toast; loadMatchDetails returns
             // silently, so one refresh shows a single message.
-            showToastIfAttached(i(), t(R.string.no_internet));
+            showToastIfAttached(getActivity(), getString(R.string.no_internet));
         }
     }
 
@@ -153,57 +160,57 @@ public class MatchInfoFragment extends BaseFragment {
             HashMap<String, String> parameters = new HashMap<>();
             parameters.put("MatchId", "" + TabHomeActivity.matchId);
 
-            createApi(getBaseUrl()).getMatchInfo(parameters).E(new l9.d_2<ArrayList<MatchInfo>>() {
+            createApi(getBaseUrl()).getMatchInfo(parameters).enqueue(new Callback<ArrayList<MatchInfo>>() {
 
                 @Override
-                public void a(
-                        l9.b_2<ArrayList<MatchInfo>> call,
-                        l9.a0_2<ArrayList<MatchInfo>> response) {
+                public void onResponse(
+                        Call<ArrayList<MatchInfo>> call,
+                        Response<ArrayList<MatchInfo>> response) {
                     try {
                         // Only HTTP 200 is handled. Any other status leaves the spinner running
                         // until the next successful refresh.
-                        if (response.a.q == 200) {
+                        if (response.code() == 200) {
 
                             // This assumes the list has at least one element. An empty list
                             // throws, and the catch block below stops the spinner.
-                            teamAName.setText(response.b.get(ZERO).getTeamA());
-                            teamBName.setText(response.b.get(ZERO).getTeamB());
+                            teamAName.setText(response.body().get(ZERO).getTeamA());
+                            teamBName.setText(response.body().get(ZERO).getTeamB());
 
                             // When a team has no image name, the image view keeps its previous
                             // content instead of falling back to the placeholder.
-                            if (response.b.get(ZERO).getTeamAImage() != null) {
-                                m2.g_2 options2 = new m2.g_2()
-                                        .m(R.drawable.outline)
-                                        .t(e2.k_2.c, new e2.h_2())
-                                        .h(R.drawable.outline);
+                            if (response.body().get(ZERO).getTeamAImage() != null) {
+                                RequestOptions options2 = new RequestOptions()
+                                        .placeholder(R.drawable.outline)
+                                        .circleCrop()
+                                        .error(R.drawable.outline);
 
-                                FragmentActivity activity = i();
+                                FragmentActivity activity = getActivity();
                                 // The image URL is the teamURL string resource followed by the
                                 // image name from the response.
-                                com.bumptech.glide.b_2.c(activity).c(activity)
-                                        .m(t(R.string.teamURL) + response.b.get(ZERO).getTeamAImage())
-                                        .z(options2)
-                                        .C(teamAImage);
+                                Glide.with(activity)
+                                        .load(getString(R.string.teamURL) + response.body().get(ZERO).getTeamAImage())
+                                        .apply(options2)
+                                        .into(teamAImage);
                             }
 
-                            if (response.b.get(ZERO).getTeamBImage() != null) {
-                                m2.g_2 options2 = new m2.g_2()
-                                        .m(R.drawable.outline)
-                                        .t(e2.k_2.c, new e2.h_2())
-                                        .h(R.drawable.outline);
+                            if (response.body().get(ZERO).getTeamBImage() != null) {
+                                RequestOptions options2 = new RequestOptions()
+                                        .placeholder(R.drawable.outline)
+                                        .circleCrop()
+                                        .error(R.drawable.outline);
 
-                                FragmentActivity activity = i();
-                                com.bumptech.glide.b_2.c(activity).c(activity)
-                                        .m(t(R.string.teamURL) + response.b.get(ZERO).getTeamBImage())
-                                        .z(options2)
-                                        .C(teamBImage);
+                                FragmentActivity activity = getActivity();
+                                Glide.with(activity)
+                                        .load(getString(R.string.teamURL) + response.body().get(ZERO).getTeamBImage())
+                                        .apply(options2)
+                                        .into(teamBImage);
                             }
 
-                            matchName.setText(response.b.get(ZERO).getTitle());
+                            matchName.setText(response.body().get(ZERO).getTitle());
                             // The "" prefix turns the match time into text whatever type it has,
                             // so a null shows as "null" rather than throwing.
-                            matchDate.setText("" + response.b.get(ZERO).getMatchTime());
-                            matchVenue.setText(response.b.get(ZERO).getVenue());
+                            matchDate.setText("" + response.body().get(ZERO).getMatchTime());
+                            matchVenue.setText(response.body().get(ZERO).getVenue());
 
                             stopRefreshing(swipeRefreshLayout);
                         }
@@ -214,8 +221,8 @@ public class MatchInfoFragment extends BaseFragment {
                 }
 
                 @Override
-                public void b(
-                        l9.b_2<ArrayList<MatchInfo>> call,
+                public void onFailure(
+                        Call<ArrayList<MatchInfo>> call,
                         Throwable t) {
                     // The spinner is stopped here so a failed request does not leave it spinning.
                     stopRefreshing(swipeRefreshLayout);

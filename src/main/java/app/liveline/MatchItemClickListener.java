@@ -2,7 +2,7 @@ package app.liveline;
 
 import com.belnebex.baazigarCGL.R;
 
-import y2.RecyclerItemClickListener;
+import app.listener.RecyclerItemClickListener;
 
 public final class MatchItemClickListener implements RecyclerItemClickListener.OnItemClickListener {
 
@@ -21,7 +21,7 @@ public final class MatchItemClickListener implements RecyclerItemClickListener.O
     public void onItemClick(int position) {
         try {
             if (detailFragment.isNetworkAvailable()) {
-                detailFragment.matchesAdapter.d();
+                detailFragment.matchesAdapter.notifyDataSetChanged();
                 String leagueName = "" + detailFragment.seriesList.get(position).getSeriesName();
                 String pointUrl = "" + detailFragment.seriesList.get(position).getSeriesTime();
                 detailFragment.seriesName.setText(leagueName);
@@ -32,7 +32,7 @@ public final class MatchItemClickListener implements RecyclerItemClickListener.O
                 SeriesHomeFragment.fetchPointsTable(detailFragment, str);
             } else {
                 // Offline taps change nothing but a toast.
-                detailFragment.showToast(detailFragment.t(R.string.no_internet));
+                detailFragment.showToast(detailFragment.getString(R.string.no_internet));
             }
         } catch (Exception e) {
             androidx.activity.e_2.f(e, new StringBuilder(""), " Exception ");

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.activity.e_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.belnebex.baazigarCGL.R;
@@ -21,6 +21,10 @@ import com.belnebex.baazigarCGL.activities.TabHomeActivity;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Match odds screen split into a first-innings and a second-innings section, each expandable into
@@ -65,43 +69,43 @@ public class MatchOddsFragment extends BaseFragment implements View.OnClickListe
     }
 
     /**
-     * Does nothing once detached from an activity, because i() is null then.
+     * Does nothing once detached from an activity, because getActivity() is null then.
      */
     public final void loadOdds() {
         try {
-            if (i() != null) {
+            if (getActivity() != null) {
                 if (isNetworkAvailable()) {
                     startRefreshing(refreshLayout);
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("MatchId", "" + TabHomeActivity.matchId);
-                    l9.b_2<com.belnebex.baazigarCGL.model.MatchStatusResponse> api = createApi(getBaseUrl()).c(map);
-                    api.E(new l9.d_2<com.belnebex.baazigarCGL.model.MatchStatusResponse>() {
+                    Call<com.belnebex.baazigarCGL.model.MatchStatusResponse> api = createApi(getBaseUrl()).getMatchOdds(map);
+                    api.enqueue(new Callback<com.belnebex.baazigarCGL.model.MatchStatusResponse>() {
                         @Override
-                        public final void a(l9.b_2<com.belnebex.baazigarCGL.model.MatchStatusResponse> call, l9.a0_2<com.belnebex.baazigarCGL.model.MatchStatusResponse> response) {
+                        public final void onResponse(Call<com.belnebex.baazigarCGL.model.MatchStatusResponse> call, Response<com.belnebex.baazigarCGL.model.MatchStatusResponse> response) {
                             try {
-                                Log.e(" response.body() ", "" + response.b.getMatchStats().size());
+                                Log.e(" response.body() ", "" + response.body().getMatchStats().size());
                                 // All three collections are replaced rather than cleared, so odds
                                 // lists already handed to open OddsItemsFragments stay unchanged.
                                 inningsMap = new HashMap<>();
                                 oddsOne = new ArrayList<>();
                                 oddsTwo = new ArrayList<>();
-                                if (response.b.getMatchStats().size() > 0) {
-                                    for (int index = 0; index < response.b.getMatchStats().size(); index++) {
+                                if (response.body().getMatchStats().size() > 0) {
+                                    for (int index = 0; index < response.body().getMatchStats().size(); index++) {
                                         // A null inning flag throws here, and the catch below
                                         // stops the spinner but leaves the partly filled lists in
                                         // place.
-                                        if (response.b.getMatchStats().get(index).getIsFirstInning().equalsIgnoreCase("1")) {
-                                            oddsOne.add(response.b.getMatchStats().get(index));
+                                        if (response.body().getMatchStats().get(index).getIsFirstInning().equalsIgnoreCase("1")) {
+                                            oddsOne.add(response.body().getMatchStats().get(index));
                                         } else {
-                                            oddsTwo.add(response.b.getMatchStats().get(index));
+                                            oddsTwo.add(response.body().getMatchStats().get(index));
                                         }
                                         // Stats sharing an inning flag and batting team keep only
                                         // the last one in the map, while both odds lists keep
                                         // every stat.
-                                        inningsMap.put(response.b.getMatchStats().get(index).getIsFirstInning() + "-" + response.b.getMatchStats().get(index).getBattingTeam(), response.b.getMatchStats().get(index));
+                                        inningsMap.put(response.body().getMatchStats().get(index).getIsFirstInning() + "-" + response.body().getMatchStats().get(index).getBattingTeam(), response.body().getMatchStats().get(index));
                                     }
                                 }
-                                Log.e(" response.body() ", "" + response.b.getMatchStats().size());
+                                Log.e(" response.body() ", "" + response.body().getMatchStats().size());
                                 Log.e("Hash Map Size", "" + inningsMap.size());
                                 stopRefreshing(refreshLayout);
                                 // Headers are only ever made visible here, never hidden again, so
@@ -114,13 +118,13 @@ public class MatchOddsFragment extends BaseFragment implements View.OnClickListe
                         }
 
                         @Override
-                        public final void b(l9.b_2<com.belnebex.baazigarCGL.model.MatchStatusResponse> call, Throwable th) {
+                        public final void onFailure(Call<com.belnebex.baazigarCGL.model.MatchStatusResponse> call, Throwable th) {
                             stopRefreshing(refreshLayout);
-                            showToastIfAttached(activity, t(R.string.inter_conn_weak));
+                            showToastIfAttached(activity, getString(R.string.inter_conn_weak));
                         }
                     });
                 } else
-                    showToastIfAttached(activity, t(R.string.no_internet));
+                    showToastIfAttached(activity, getString(R.string.no_internet));
             }
         } catch (Exception exception) {
             e_2.f(exception, new StringBuilder(""), "Exception");
@@ -134,13 +138,13 @@ public class MatchOddsFragment extends BaseFragment implements View.OnClickListe
                 containerOne.setVisibility(View.VISIBLE);
                 containerTwo.setVisibility(View.GONE);
                 OddsItemsFragment oddsItemsFragment = new OddsItemsFragment(oddsOne);
-                v_2 supportFragmentManager = i().p();
+                FragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();
                 {
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+                    androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                     // The new fragment is added on top of any list already in the container, with
                     // no replace or remove.
-                    transaction.c(R.id.momain_containerOne, oddsItemsFragment, "MatchOddsDataFragment", 1);
-                    transaction.f();
+                    transaction.add(R.id.momain_containerOne, oddsItemsFragment, "MatchOddsDataFragment");
+                    transaction.commit();
                 }
                 expandedOne++;
             } else {
@@ -154,11 +158,11 @@ public class MatchOddsFragment extends BaseFragment implements View.OnClickListe
                 containerOne.setVisibility(View.GONE);
                 containerTwo.setVisibility(View.VISIBLE);
                 OddsItemsFragment oddsItemsFragment = new OddsItemsFragment(oddsTwo);
-                v_2 supportFragmentManager = i().p();
+                FragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();
                 {
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                    transaction.c(R.id.momain_containerTwo, oddsItemsFragment, "MatchOddsDataFragment", 1);
-                    transaction.f();
+                    androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                    transaction.add(R.id.momain_containerTwo, oddsItemsFragment, "MatchOddsDataFragment");
+                    transaction.commit();
                 }
                 expandedTwo++;
             } else {
@@ -198,7 +202,7 @@ public class MatchOddsFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View oddsLayout = layoutInflater.inflate(R.layout.match_odds_step_one, viewGroup, false);
         containerOne = oddsLayout.findViewById(R.id.momain_containerOne);
         containerTwo = oddsLayout.findViewById(R.id.momain_containerTwo);
@@ -215,7 +219,7 @@ public class MatchOddsFragment extends BaseFragment implements View.OnClickListe
 
 
         // Kept for toasts shown from the network callbacks.
-        activity = i();
+        activity = getActivity();
         refreshLayout = oddsLayout.findViewById(R.id.moswipeRefreshLayout);
         refreshLayout.setOnRefreshListener(new RefreshListener2(this));
         // Odds are requested on every view creation, not only the first.

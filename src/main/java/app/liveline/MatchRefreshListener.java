@@ -5,11 +5,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Pull-to-refresh on the scorecard reloads only the player scores.
  */
-public final class MatchRefreshListener implements SwipeRefreshLayout.f_2 {
+public final class MatchRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final ScoreCardFragment owner;
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         ScoreCardFragment info = this.owner;
         info.loadPlayerScores();
     }

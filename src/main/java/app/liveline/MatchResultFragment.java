@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +20,10 @@ import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class MatchResultFragment extends BaseFragment {
     public MatchResultAdapter adapter;
@@ -42,45 +47,45 @@ public class MatchResultFragment extends BaseFragment {
                 hashMap.put("start", start.toString());
                 hashMap.put("end", "" + i2);
                 MatchResultApi getMatches = createApi(getBaseUrl());
-                l9.d_2<MatchListResponse> callback = new l9.d_2<MatchListResponse>() {
+                Callback<MatchListResponse> callback = new Callback<MatchListResponse>() {
                     @Override
-                    public final void a(l9.b_2<MatchListResponse> call, l9.a0_2<MatchListResponse> response) {
+                    public final void onResponse(Call<MatchListResponse> call, Response<MatchListResponse> response) {
                         try {
                             // Non-200 responses are ignored without notifying the user or stopping
                             // the spinner.
-                            if (response.a.q != 200) {
+                            if (response.code() != 200) {
                                 return;
                             }
-                            if (((MatchListResponse) response.b).getAllMatches().size() > 0) {
+                            if (((MatchListResponse) response.body()).getAllMatches().size() > 0) {
                                 // Replaces the list with this page, so a later page does not
                                 // append to earlier ones.
                                 MatchResultFragment.this.matches = new ArrayList();
-                                for (int i = 0; i < ((MatchListResponse) response.b).getAllMatches().size(); i++) {
-                                    MatchListResponse.MatchListItem allMatches = (MatchListResponse.MatchListItem) ((MatchListResponse) response.b).getAllMatches().get(i);
+                                for (int i = 0; i < ((MatchListResponse) response.body()).getAllMatches().size(); i++) {
+                                    MatchListResponse.MatchListItem allMatches = (MatchListResponse.MatchListItem) ((MatchListResponse) response.body()).getAllMatches().get(i);
                                     MatchResultFragment.this.matches.add(allMatches);
                                 }
-                                MatchResultFragment.this.recyclerView.setAdapter(MatchResultFragment.this.adapter = new MatchResultAdapter(MatchResultFragment.this.i(), MatchResultFragment.this.matches));
+                                MatchResultFragment.this.recyclerView.setAdapter(MatchResultFragment.this.adapter = new MatchResultAdapter(MatchResultFragment.this.getActivity(), MatchResultFragment.this.matches));
                                 // Scrolls to position i, which is the start value passed in, not a
                                 // row index of the new list.
-                                MatchResultFragment.this.recyclerView.f0(i);
-                                MatchResultFragment.this.adapter.d();
+                                MatchResultFragment.this.recyclerView.smoothScrollToPosition(i);
+                                MatchResultFragment.this.adapter.notifyDataSetChanged();
                             }
 
                             // If the first response is empty, adapter is still null here and the
                             // call throws into the catch.
-                            MatchResultFragment.this.adapter.d();
+                            MatchResultFragment.this.adapter.notifyDataSetChanged();
                         } catch (Exception e) {
                             androidx.activity.e_2.f(e, new StringBuilder(""), " Exception ");
                         }
                     }
 
                     @Override
-                    public final void b(l9.b_2<MatchListResponse> call, Throwable throwable) {
+                    public final void onFailure(Call<MatchListResponse> call, Throwable throwable) {
                         // Failures are only logged; the refresh spinner is not stopped here.
                         Log.e("onFailure ", "" + throwable.getMessage());
                     }
                 };
-                getMatches.getMatchResults(hashMap).E(callback);
+                getMatches.getMatchResults(hashMap).enqueue(callback);
             }
         } catch (Exception e) {
             androidx.activity.e_2.f(e, new StringBuilder(""), " Exception ");
@@ -88,15 +93,15 @@ public class MatchResultFragment extends BaseFragment {
     }
 
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.rootView = layoutInflater.inflate(R.layout.fragment_match_result, viewGroup, false);
         Baazigar.getInstance();
         this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.recyclerMatches);
-        i();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        getActivity();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         this.recyclerView.setLayoutManager(linearLayoutManager);
-        this.recyclerView.setItemAnimator(new androidx.recyclerview.widget.k_2());
-        this.recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(i(), this.recyclerView, new MatchResultItemClick(this)));
+        this.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        this.recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), this.recyclerView, new MatchResultItemClick(this)));
         SwipyRefreshLayout swipeLayout = (SwipyRefreshLayout) this.rootView.findViewById(R.id.swipeRefreshLayout);
         this.refreshLayout = swipeLayout;
         swipeLayout.setOnRefreshListener(new MatchResultRefreshListener(this));

@@ -18,7 +18,7 @@ public final class MatchResultItemClick implements RecyclerItemClickListener.OnI
     @Override
     public final void onItemClick(int i) {
         MatchResultFragment fragment = this.owner;
-        Intent intent = new Intent(fragment.i(), TabHomeActivity.class);
+        Intent intent = new Intent(fragment.getActivity(), TabHomeActivity.class);
         // Concatenating with an empty string turns a null value into the text "null" rather than
         // failing.
         intent.putExtra("MatchId", "" + fragment.matches.get(i).getMatchId());
@@ -27,7 +27,7 @@ public final class MatchResultItemClick implements RecyclerItemClickListener.OnI
         intent.putExtra("Match", "" + fragment.matches.get(i).getTitle());
         intent.putExtra("TeamA", "" + fragment.matches.get(i).getTeamA());
         intent.putExtra("TeamB", "" + fragment.matches.get(i).getTeamB());
-        fragment.U(intent);
+        fragment.startActivity(intent);
     }
 
     public MatchResultItemClick(MatchResultFragment restFragment) {

@@ -17,9 +17,13 @@ import app.adapter.NewsAdapter;
 import com.belnebex.baazigarCGL.R;
 import com.belnebex.baazigarCGL.model.NewsResponse;
 import com.belnebex.baazigarCGL.model.NewsResponse.NewsArticle;
-import listener.RecyclerTouchListener;
+import app.listener.RecyclerItemClickListener;
 
 import java.util.ArrayList;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 @SuppressWarnings("unused")
 public class NewsFragment extends BaseFragment {
@@ -35,18 +39,18 @@ public class NewsFragment extends BaseFragment {
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.fragment_news, container, false);
         this.newsList = v.findViewById(R.id.recyclerUpcoming);
-        FragmentActivity activity = i();
+        FragmentActivity activity = getActivity();
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(activity);
         this.newsList.setLayoutManager(mLayoutManager);
         this.newsList.setItemAnimator(new DefaultItemAnimator());
         swipeRefresh = v.findViewById(R.id.swipeRefreshLayout);
-        swipeRefresh.setOnRefreshListener(new NewsSwipeRefreshListener(NewsFragment.this));
+        swipeRefresh.setOnRefreshListener(new NewsRefreshListener(NewsFragment.this));
         swipeRefresh.setColorSchemeResources(R.color.colorAccent,
                 R.color.colorPrimaryDark,
                 R.color.colorPrimary,
                 R.color.colorAccent);
 
-        this.newsList.addOnItemTouchListener(new RecyclerTouchListener(activity, newsList, new NewsClickListener(NewsFragment.this)));
+        this.newsList.addOnItemTouchListener(new RecyclerItemClickListener(activity, newsList, new NewsClickListener(NewsFragment.this)));
         loadNews();
         return v;
     }
@@ -57,19 +61,19 @@ public class NewsFragment extends BaseFragment {
      */
     public final void loadNews() {
         try {
-            if (i() == null) {
+            if (getActivity() == null) {
                 return;
             }
             if (!isNetworkAvailable()) {
                 return;
             }
             startRefreshing(swipeRefresh);
-            l9.b_2<NewsResponse> newsResponseCall = createApi(t(R.string.newsURL)).getNews();
-            newsResponseCall.E(new l9.d_2<NewsResponse>() {
+            Call<NewsResponse> newsResponseCall = createApi(getString(R.string.newsURL)).getNews();
+            newsResponseCall.enqueue(new Callback<NewsResponse>() {
                 @Override
-                public final void a(@NonNull l9.b_2<NewsResponse> call, @NonNull l9.a0_2<NewsResponse> response) {
+                public final void onResponse(@NonNull Call<NewsResponse> call, @NonNull Response<NewsResponse> response) {
                     try {
-                        NewsResponse newsResp = response.b;
+                        NewsResponse newsResp = response.body();
                         // A null body throws here and is caught and logged. The refresh spinner
                         // then keeps running.
                         if (newsResp.getSuccess()) {
@@ -80,9 +84,9 @@ public class NewsFragment extends BaseFragment {
                                 newsItems.addAll(newsResp.getNewsList());
                                 // A new adapter is created on each successful load, replacing the
                                 // previous one.
-                                newsAdapter = new NewsAdapter(i(), newsItems);
+                                newsAdapter = new NewsAdapter(getActivity(), newsItems);
                                 newsList.setAdapter(newsAdapter);
-                                newsAdapter.d();
+                                newsAdapter.notifyDataSetChanged();
                             }
                             // Reached only when the response reports success.
                             stopRefreshing(swipeRefresh);
@@ -93,7 +97,7 @@ public class NewsFragment extends BaseFragment {
                 }
 
                 @Override
-                public final void b(@NonNull l9.b_2<NewsResponse> call, @NonNull Throwable t) {
+                public final void onFailure(@NonNull Call<NewsResponse> call, @NonNull Throwable t) {
                 }
             });
         } catch (Exception e) {

@@ -3,20 +3,20 @@ package app.liveline;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
- * Refreshes through RefreshFragment, not NewsFragment.
+ * Pull-to-refresh of the news list: reloads it through NewsFragment.loadNews().
  */
 public final class NewsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
-    public final RefreshFragment fragment;
+    public final NewsFragment fragment;
 
-    public NewsRefreshListener(RefreshFragment refreshFragment) {
+    public NewsRefreshListener(NewsFragment refreshFragment) {
         this.fragment = refreshFragment;
     }
 
     @Override
     public final void onRefresh() {
         // Read but unused. The refresh only calls loadNews.
-        int initial = RefreshFragment.INITIAL;
+        int initial = NewsFragment.INITIAL_VALUE;
         this.fragment.loadNews();
     }
 }

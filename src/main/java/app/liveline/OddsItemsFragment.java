@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import java.util.ArrayList;
 
@@ -29,14 +29,14 @@ public final class OddsItemsFragment extends BaseFragment {
     }
 
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(com.belnebex.baazigarCGL.R.layout.odd_items_fragment, viewGroup, false);
         RecyclerView listView = (RecyclerView) inflate.findViewById(com.belnebex.baazigarCGL.R.id.recyclerMatchOdds);
-        i().getApplicationContext();
+        getActivity().getApplicationContext();
         // 1 is the vertical orientation constant.
-        listView.setLayoutManager(new LinearLayoutManager(1));
-        listView.setItemAnimator(new k_2());
-        i();
+        listView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+        listView.setItemAnimator(new DefaultItemAnimator());
+        getActivity();
         listView.setAdapter(new MatchOddsAdapter(oddsItems));
         return inflate;
     }

@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Pull-to-refresh on the odds screen reloads the odds.
  */
-public final class RefreshListener2 implements SwipeRefreshLayout.f_2 {
+public final class RefreshListener2 implements SwipeRefreshLayout.OnRefreshListener {
     public final MatchOddsFragment fragment;
 
     public RefreshListener2(MatchOddsFragment matchOddsFragment) {
@@ -13,7 +13,7 @@ public final class RefreshListener2 implements SwipeRefreshLayout.f_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         this.fragment.loadOdds();
     }
 }

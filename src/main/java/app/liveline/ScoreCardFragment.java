@@ -21,6 +21,10 @@ import w2.ScoreCardResponse.InningsScore;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Loads the score card in three requests that run in a fixed order: batting, then bowling
  * (SquadLoadCallback), then fall of wickets (InningsLoadCallback). Each request starts only after
@@ -31,7 +35,7 @@ public class ScoreCardFragment extends BaseFragment implements View.OnClickListe
     public FrameLayout containerOne, containerTwo;
     public SwipeRefreshLayout swipeRefreshLayout;
     /**
-     * All three requests share this map; it is built once in x(), so the match id is the one that
+     * All three requests share this map; it is built once in onCreateView(), so the match id is the one that
      * was current when the view was created.
      */
     public HashMap<String, String> requestParams;
@@ -53,7 +57,7 @@ public class ScoreCardFragment extends BaseFragment implements View.OnClickListe
 
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.scorecard, container, false);
 
@@ -74,7 +78,7 @@ public class ScoreCardFragment extends BaseFragment implements View.OnClickListe
         requestParams.put("MatchId", "" + TabHomeActivity.matchId);
 
         // Captured once; the toasts use this reference even if the fragment detaches later.
-        activity = i();
+        activity = getActivity();
 
         swipeRefreshLayout = view.findViewById(R.id.swipeRefreshLayout);
         swipeRefreshLayout.setOnRefreshListener(new MatchRefreshListener(this));
@@ -88,20 +92,20 @@ public class ScoreCardFragment extends BaseFragment implements View.OnClickListe
         try {
             // When the fragment is not attached to an activity, nothing is requested and the
             // spinner is not started.
-            if (i() != null) {
+            if (getActivity() != null) {
                 if (isNetworkAvailable()) {
 
                     startRefreshing(swipeRefreshLayout);
 
-                    createApi(getBaseUrl()).getScoreCard(requestParams).E(new l9.d_2<ScoreCardResponse>() {
+                    createApi(getBaseUrl()).getScoreCard(requestParams).enqueue(new Callback<ScoreCardResponse>() {
 
                         @Override
-                        public void a(
-                                l9.b_2<ScoreCardResponse> call,
-                                l9.a0_2<ScoreCardResponse> response) {
+                        public void onResponse(
+                                Call<ScoreCardResponse> call,
+                                Response<ScoreCardResponse> response) {
 
                             try {
-                                if (response.b != null && response.b.isSuccess()) {
+                                if (response.body() != null && response.body().isSuccess()) {
 
                                     // Fresh collections on each refresh keep entries from an
                                     // earlier response from accumulating.
@@ -109,27 +113,27 @@ public class ScoreCardFragment extends BaseFragment implements View.OnClickListe
                                     teamAPlayerScores = new ArrayList<>();
                                     teamBPlayerScores = new ArrayList<>();
 
-                                    if (response.b.getInnings().size() > 0) {
-                                        for (int i = ZERO; i < response.b.getInnings().size(); i++) {
-                                            if (response.b.getInnings().get(i).getTeamSide().equalsIgnoreCase("Team A")) {
+                                    if (response.body().getInnings().size() > 0) {
+                                        for (int i = ZERO; i < response.body().getInnings().size(); i++) {
+                                            if (response.body().getInnings().get(i).getTeamSide().equalsIgnoreCase("Team A")) {
                                                 // A batter is listed when there is any batting
                                                 // status. Otherwise the entry is listed only if runs
                                                 // or wickets differ from "0". These are exact string
                                                 // checks, so "00" or a null value is treated as
                                                 // non-zero or throws.
-                                                if (response.b.getInnings().get(i).getBattingStatus().length() > 0) {
-                                                    teamAPlayerScores.add(response.b.getInnings().get(i));
+                                                if (response.body().getInnings().get(i).getBattingStatus().length() > 0) {
+                                                    teamAPlayerScores.add(response.body().getInnings().get(i));
                                                 } else {
-                                                    if (!response.b.getInnings().get(i).getWickets().equals("0") || !response.b.getInnings().get(i).getRuns().equals("0")) {
-                                                        teamAPlayerScores.add(response.b.getInnings().get(i));
+                                                    if (!response.body().getInnings().get(i).getWickets().equals("0") || !response.body().getInnings().get(i).getRuns().equals("0")) {
+                                                        teamAPlayerScores.add(response.body().getInnings().get(i));
                                                     }
                                                 }
-                                            } else if (response.b.getInnings().get(i).getTeamSide().equalsIgnoreCase("Team B")) {
-                                                if (response.b.getInnings().get(i).getBattingStatus().length() > 0) {
-                                                    teamBPlayerScores.add(response.b.getInnings().get(i));
+                                            } else if (response.body().getInnings().get(i).getTeamSide().equalsIgnoreCase("Team B")) {
+                                                if (response.body().getInnings().get(i).getBattingStatus().length() > 0) {
+                                                    teamBPlayerScores.add(response.body().getInnings().get(i));
                                                 } else {
-                                                    if (!response.b.getInnings().get(i).getWickets().equals("0") || !response.b.getInnings().get(i).getRuns().equals("0")) {
-                                                        teamBPlayerScores.add(response.b.getInnings().get(i));
+                                                    if (!response.body().getInnings().get(i).getWickets().equals("0") || !response.body().getInnings().get(i).getRuns().equals("0")) {
+                                                        teamBPlayerScores.add(response.body().getInnings().get(i));
                                                     }
                                                 }
                                             }
@@ -137,8 +141,8 @@ public class ScoreCardFragment extends BaseFragment implements View.OnClickListe
                                             // The key is side + "-" + innings, e.g. "Team B-1".
                                             // When two entries share a key, the later one replaces
                                             // the earlier.
-                                            String key = response.b.getInnings().get(i).getTeamSide() + "-" + response.b.getInnings().get(i).getInning();
-                                            inningsByKey.put(key, response.b.getInnings().get(i));
+                                            String key = response.body().getInnings().get(i).getTeamSide() + "-" + response.body().getInnings().get(i).getInning();
+                                            inningsByKey.put(key, response.body().getInnings().get(i));
                                         }
                                     }
 
@@ -148,7 +152,7 @@ public class ScoreCardFragment extends BaseFragment implements View.OnClickListe
                                     fetchScoreCard(ScoreCardFragment.this);
 
                                 } else {
-                                    showToastIfAttached(activity, t(R.string.api_error));
+                                    showToastIfAttached(activity, getString(R.string.api_error));
                                 }
                             } catch (Exception e) {
                                 androidx.activity.e_2.f(e, new StringBuilder(""), " Exception ");
@@ -156,14 +160,14 @@ public class ScoreCardFragment extends BaseFragment implements View.OnClickListe
                         }
 
                         @Override
-                        public void b(
-                                l9.b_2<ScoreCardResponse> call,
+                        public void onFailure(
+                                Call<ScoreCardResponse> call,
                                 Throwable t) {
-                            showToastIfAttached(activity, t(R.string.inter_conn_weak));
+                            showToastIfAttached(activity, getString(R.string.inter_conn_weak));
                         }
                     });
                 } else {
-                    showToastIfAttached(activity, t(R.string.no_internet));
+                    showToastIfAttached(activity, getString(R.string.no_internet));
                 }
             }
         } catch (Exception e) {
@@ -180,7 +184,7 @@ public class ScoreCardFragment extends BaseFragment implements View.OnClickListe
 
             fragment.createApi(fragment.getBaseUrl())
                     .getBowlingScores(fragment.requestParams)
-                    .E(new SquadLoadCallback(
+                    .enqueue(new SquadLoadCallback(
                             fragment));
 
         } catch (Exception e) {
@@ -203,13 +207,13 @@ public class ScoreCardFragment extends BaseFragment implements View.OnClickListe
                 // the bowling or wicket lists have not loaded yet, null is passed.
                 TeamScoreFragment commentaryFragment = new TeamScoreFragment(teamAPlayerScores, teamAStats, teamAInnings);
 
-                androidx.fragment.app.v_2 fragmentManager = i().p();
-                androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+                androidx.fragment.app.FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+                androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
                 // Both containers use the same tag, and every open adds another fragment to its
                 // container without removing the earlier one.
-                fragmentTransaction.c(R.id.main_containerOne, commentaryFragment, "TestTeam", 1);
-                fragmentTransaction.f();
+                fragmentTransaction.add(R.id.main_containerOne, commentaryFragment, "TestTeam");
+                fragmentTransaction.commit();
 
                 toggleCountOne += 1;
             } else {
@@ -225,11 +229,11 @@ public class ScoreCardFragment extends BaseFragment implements View.OnClickListe
 
                 TeamScoreFragment commentaryFragment = new TeamScoreFragment(teamBPlayerScores, teamBStats, teamBInnings);
 
-                androidx.fragment.app.v_2 fragmentManager = i().p();
-                androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+                androidx.fragment.app.FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+                androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
-                fragmentTransaction.c(R.id.main_containerTwo, commentaryFragment, "TestTeam", 1);
-                fragmentTransaction.f();
+                fragmentTransaction.add(R.id.main_containerTwo, commentaryFragment, "TestTeam");
+                fragmentTransaction.commit();
 
                 toggleCountTwo += 1;
             } else {

@@ -10,34 +10,38 @@ import com.belnebex.baazigarCGL.model.WicketResponse;
 import java.util.ArrayList;
 import java.util.Map;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Last step of the scorecard chain. It files the wicket rows, then writes the headings and reveals
  * the panels whose innings appear in scoresByKey.
  */
-public final class ScoreHeadingCallback implements l9.d_2<WicketResponse> {
+public final class ScoreHeadingCallback implements Callback<WicketResponse> {
     public final TestScorecardFragment owner;
 
     @Override
-    public final void a(@NonNull l9.b_2<WicketResponse> call, @NonNull l9.a0_2<WicketResponse> response) {
+    public final void onResponse(@NonNull Call<WicketResponse> call, @NonNull Response<WicketResponse> response) {
         owner.teamAFirstStats = new ArrayList<>();
         owner.teamBFirstStats = new ArrayList<>();
         owner.teamASecondStats = new ArrayList<>();
         owner.teamBSecondStats = new ArrayList<>();
-        if (response.b.getWicketFall().size() > 0) {
-            for (int i = 0; i < response.b.getWicketFall().size(); i++) {
+        if (response.body().getWicketFall().size() > 0) {
+            for (int i = 0; i < response.body().getWicketFall().size(); i++) {
                 // As in BattingCallback, any side other than "Team A" counts as Team B, and any
                 // inning other than "1" as the second innings.
-                if (response.b.getWicketFall().get(i).getTeamSide().equalsIgnoreCase("Team A")) {
-                    if (response.b.getWicketFall().get(i).getInning().equals("1")) {
-                        owner.teamAFirstStats.add(response.b.getWicketFall().get(i));
+                if (response.body().getWicketFall().get(i).getTeamSide().equalsIgnoreCase("Team A")) {
+                    if (response.body().getWicketFall().get(i).getInning().equals("1")) {
+                        owner.teamAFirstStats.add(response.body().getWicketFall().get(i));
                     } else {
-                        owner.teamASecondStats.add(response.b.getWicketFall().get(i));
+                        owner.teamASecondStats.add(response.body().getWicketFall().get(i));
                     }
                 } else {
-                    if (response.b.getWicketFall().get(i).getInning().equals("1")) {
-                        owner.teamBFirstStats.add(response.b.getWicketFall().get(i));
+                    if (response.body().getWicketFall().get(i).getInning().equals("1")) {
+                        owner.teamBFirstStats.add(response.body().getWicketFall().get(i));
                     } else {
-                        owner.teamBSecondStats.add(response.b.getWicketFall().get(i));
+                        owner.teamBSecondStats.add(response.body().getWicketFall().get(i));
                     }
                 }
             }
@@ -69,9 +73,9 @@ public final class ScoreHeadingCallback implements l9.d_2<WicketResponse> {
     }
 
     @Override
-    public final void b(@NonNull l9.b_2<WicketResponse> call, @NonNull Throwable t) {
+    public final void onFailure(@NonNull Call<WicketResponse> call, @NonNull Throwable t) {
         // Only this final step reports a network failure to the user.
-        owner.showToastIfAttached(owner.i(), owner.t(R.string.inter_conn_weak));
+        owner.showToastIfAttached(owner.getActivity(), owner.getString(R.string.inter_conn_weak));
     }
 
     public ScoreHeadingCallback(TestScorecardFragment owner) {

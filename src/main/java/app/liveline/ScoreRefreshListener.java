@@ -5,11 +5,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Refresh reloads both match details and summary; they run independently.
  */
-public final class ScoreRefreshListener implements SwipeRefreshLayout.f_2 {
+public final class ScoreRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final MatchInfoFragment owner;
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         MatchInfoFragment info = this.owner;
         info.loadMatchDetails();
         info.loadMatchSummary();

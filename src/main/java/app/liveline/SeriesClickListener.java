@@ -21,11 +21,11 @@ public final class SeriesClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SeriesHomeFragment seriesHomeFragment = this.fragment;
-        Intent intent = new Intent(seriesHomeFragment.i(), (Class<?>) SeriesPointsTableActivity.class);
+        Intent intent = new Intent(seriesHomeFragment.getActivity(), (Class<?>) SeriesPointsTableActivity.class);
         // Position is read at click time, so a replaced or shorter series list can throw an index
         // error here.
         intent.putExtra("SeriesId", "" + seriesHomeFragment.seriesList.get(this.position).getSeriesId());
         intent.putExtra("SeriesTitle", "" + seriesHomeFragment.seriesList.get(this.position).getSeriesName());
-        seriesHomeFragment.U(intent);
+        seriesHomeFragment.startActivity(intent);
     }
 }

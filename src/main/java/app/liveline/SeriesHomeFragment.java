@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.activity.e_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.belnebex.baazigarCGL.R;
@@ -40,7 +40,7 @@ public class SeriesHomeFragment extends BaseFragment {
     public final ArrayList<Object> matchList = new ArrayList<>();
 
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View rootView = layoutInflater.inflate(R.layout.series_home_fragment, viewGroup, false);
         pointsTableLayout = rootView.findViewById(R.id.lyPointsTable);
         seriesName = rootView.findViewById(R.id.serName);
@@ -48,19 +48,19 @@ public class SeriesHomeFragment extends BaseFragment {
         noDataLayout = rootView.findViewById(R.id.noDataLy);
         RecyclerView seriesTabs = rootView.findViewById(R.id.recyclerTabSeries);
         this.seriesTabs = seriesTabs;
-        i();
+        getActivity();
         // 0 is the horizontal orientation, so tabs scroll sideways; the match list below uses 1
         // for vertical.
-        seriesTabs.setLayoutManager(new LinearLayoutManager(0));
-        this.seriesTabs.setItemAnimator(new k_2());
+        seriesTabs.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
+        this.seriesTabs.setItemAnimator(new DefaultItemAnimator());
         RecyclerView seriesMatches = rootView.findViewById(R.id.recyclerTabSeriesMatches);
         this.seriesMatches = seriesMatches;
-        i();
-        seriesMatches.setLayoutManager(new LinearLayoutManager(1));
-        this.seriesMatches.setItemAnimator(new k_2());
-        RecyclerItemClickListener _recyclerItemClickListener = new RecyclerItemClickListener(i(), this.seriesTabs, new MatchItemClickListener(this));
+        getActivity();
+        seriesMatches.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+        this.seriesMatches.setItemAnimator(new DefaultItemAnimator());
+        RecyclerItemClickListener _recyclerItemClickListener = new RecyclerItemClickListener(getActivity(), this.seriesTabs, new MatchItemClickListener(this));
         // Tab taps go through a touch listener on the tabs list rather than through the adapter.
-        this.seriesTabs.A.add(_recyclerItemClickListener);
+        this.seriesTabs.addOnItemTouchListener(_recyclerItemClickListener);
         this.swipeRefresh = rootView.findViewById(R.id.swipeRefreshLayout);
         this.swipeRefresh.setRefreshing(false);
         // Swipe refresh is turned off, so the spinner only runs while a fetch started from code is
@@ -70,7 +70,7 @@ public class SeriesHomeFragment extends BaseFragment {
         try {
             // With no network, nothing is requested and no message is shown.
             if (isNetworkAvailable()) {
-                createApi(getBaseUrl()).j().E(new BannerCallback(this));
+                createApi(getBaseUrl()).getSeriesList().enqueue(new BannerCallback(this));
             }
         } catch (Exception exception) {
             e_2.f(exception, new StringBuilder(""), " Exception ");
@@ -88,9 +88,9 @@ public class SeriesHomeFragment extends BaseFragment {
                 // The spinner starts only when a request is sent, so SeriesMatchesCallback always
                 // has one to stop.
                 homeFragment.startRefreshing(homeFragment.swipeRefresh);
-                HashMap<String, Object> map = new HashMap<>();
+                HashMap<String, String> map = new HashMap<>();
                 map.put("seriesid", "" + seriesId);
-                homeFragment.createApi(homeFragment.getBaseUrl()).f(map).E(new SeriesMatchesCallback(homeFragment));
+                homeFragment.createApi(homeFragment.getBaseUrl()).getSeriesMatches(map).enqueue(new SeriesMatchesCallback(homeFragment));
             }
         } catch (Exception exception) {
             e_2.f(exception, new StringBuilder(""), " Exception ");

@@ -5,10 +5,14 @@ import com.belnebex.baazigarCGL.model.MatchSummaryResponse;
 
 import java.util.ArrayList;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Puts the first match of a summary reply into the fall-of-wickets screen and sets its title.
  */
-public final class SeriesInfoCallback implements l9.d_2<com.belnebex.baazigarCGL.model.MatchSummaryResponse> {
+public final class SeriesInfoCallback implements Callback<com.belnebex.baazigarCGL.model.MatchSummaryResponse> {
 
     public final FallOfWicketsFragment fragment;
 
@@ -17,11 +21,11 @@ public final class SeriesInfoCallback implements l9.d_2<com.belnebex.baazigarCGL
     }
 
     @Override
-    public final void a(l9.b_2<com.belnebex.baazigarCGL.model.MatchSummaryResponse> call, l9.a0_2<com.belnebex.baazigarCGL.model.MatchSummaryResponse> response) {
+    public final void onResponse(Call<com.belnebex.baazigarCGL.model.MatchSummaryResponse> call, Response<com.belnebex.baazigarCGL.model.MatchSummaryResponse> response) {
         MatchSummaryResponse summaryResponse;
         FallOfWicketsFragment fallOfWicketsFragment = this.fragment;
         try {
-            summaryResponse = response.b;
+            summaryResponse = response.body();
             // A reply without success keeps the old matchStats and title, and still hides the
             // progress dialog.
             if (summaryResponse.getSuccess()) {
@@ -42,10 +46,10 @@ public final class SeriesInfoCallback implements l9.d_2<com.belnebex.baazigarCGL
     }
 
     @Override
-    public final void b(l9.b_2<com.belnebex.baazigarCGL.model.MatchSummaryResponse> call, Throwable th) {
+    public final void onFailure(Call<com.belnebex.baazigarCGL.model.MatchSummaryResponse> call, Throwable th) {
         FallOfWicketsFragment fallOfWicketsFragment = this.fragment;
         fallOfWicketsFragment.hideProgressDialog();
         // Network failure is shown as the no-internet message whatever its cause.
-        fallOfWicketsFragment.showToastIfAttached(fallOfWicketsFragment.activity, fallOfWicketsFragment.t(R.string.no_internet));
+        fallOfWicketsFragment.showToastIfAttached(fallOfWicketsFragment.activity, fallOfWicketsFragment.getString(R.string.no_internet));
     }
 }

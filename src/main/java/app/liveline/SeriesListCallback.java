@@ -6,19 +6,23 @@ import java.util.ArrayList;
 
 import app.adapter.SeriesAdapter;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Fills the series list from the reply, or shows the no-data layout when it is null or empty.
  */
-public final class SeriesListCallback implements l9.d_2<ArrayList<com.belnebex.baazigarCGL.model.SeriesInfo>> {
+public final class SeriesListCallback implements Callback<ArrayList<com.belnebex.baazigarCGL.model.SeriesInfo>> {
 
     public final SeriesFragment fragment;
 
     @Override
-    public final void a(l9.b_2<ArrayList<com.belnebex.baazigarCGL.model.SeriesInfo>> call, l9.a0_2<ArrayList<com.belnebex.baazigarCGL.model.SeriesInfo>> response) {
+    public final void onResponse(Call<ArrayList<com.belnebex.baazigarCGL.model.SeriesInfo>> call, Response<ArrayList<com.belnebex.baazigarCGL.model.SeriesInfo>> response) {
         SeriesFragment seriesFragment = this.fragment;
         try {
             // Returns early, so in this path the refresh spinner is not stopped here.
-            if (response.b == null || response.b.size() <= 0) {
+            if (response.body() == null || response.body().size() <= 0) {
                 seriesFragment.swipeRefresh.setVisibility(8);
                 seriesFragment.noDataLayout.setVisibility(0);
                 return;
@@ -26,10 +30,10 @@ public final class SeriesListCallback implements l9.d_2<ArrayList<com.belnebex.b
             // A new list is made each time, so a click listener still holding the old list reads
             // stale data.
             seriesFragment.seriesList = new ArrayList<>();
-            seriesFragment.seriesList.addAll(response.b);
-            seriesFragment.seriesAdapter = new SeriesAdapter(seriesFragment.i(), seriesFragment.seriesList);
+            seriesFragment.seriesList.addAll(response.body());
+            seriesFragment.seriesAdapter = new SeriesAdapter(seriesFragment.getActivity(), seriesFragment.seriesList);
             seriesFragment.seriesRecycler.setAdapter(seriesFragment.seriesAdapter);
-            seriesFragment.seriesAdapter.d();
+            seriesFragment.seriesAdapter.notifyDataSetChanged();
             seriesFragment.swipeRefresh.setVisibility(0);
             seriesFragment.noDataLayout.setVisibility(8);
         } catch (Exception e) {
@@ -43,7 +47,7 @@ public final class SeriesListCallback implements l9.d_2<ArrayList<com.belnebex.b
     }
 
     @Override
-    public final void b(l9.b_2<ArrayList<com.belnebex.baazigarCGL.model.SeriesInfo>> call, Throwable th) {
+    public final void onFailure(Call<ArrayList<com.belnebex.baazigarCGL.model.SeriesInfo>> call, Throwable th) {
         SeriesFragment seriesFragment = this.fragment;
         // Failure shows the no-data layout, hiding any list that loaded earlier.
         seriesFragment.stopRefreshing(seriesFragment.swipeRefresh);

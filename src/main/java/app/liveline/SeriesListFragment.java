@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.belnebex.baazigarCGL.R;
 import com.google.android.material.tabs.TabLayout;
 
-import app.adapter.SeriesPagerAdapter;
+import app.adapter.MatchPagerAdapter;
 
 public class SeriesListFragment extends BaseFragment {
 
@@ -27,9 +27,9 @@ public class SeriesListFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_series_list, container, false);
         // Without arguments the static id keeps the value left by the previous series screen.
-        if (this.t != null) {
-            seriesId = this.t.getString("SeriesId");
-            seriesTitle = this.t.getString("SeriesTitle");
+        if (getArguments() != null) {
+            seriesId = getArguments().getString("SeriesId");
+            seriesTitle = getArguments().getString("SeriesTitle");
         }
         TextView sTitle = (TextView) view.findViewById(R.id.searTitle);
         if (!TextUtils.isEmpty(seriesTitle)) {
@@ -42,8 +42,8 @@ public class SeriesListFragment extends BaseFragment {
         ViewPager vPager = (ViewPager) view.findViewById(R.id.seriesVPager);
         // Keeps the selected tab in step with swipes; setupWithViewPager below also links tab taps
         // to pages.
-        vPager.b(new TabLayout.TabLayoutOnPageChangeListener(tabs));
-        vPager.setAdapter(new SeriesPagerAdapter(this.F));
+        vPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabs));
+        vPager.setAdapter(new MatchPagerAdapter(getChildFragmentManager()));
         tabs.setupWithViewPager(vPager);
 
         return view;

@@ -6,11 +6,15 @@ import java.util.ArrayList;
 
 import app.adapter.MatchesAdapter;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Receives the match list for one series and shows it in the fragment's match list, or the no-data
  * layout when the list is empty.
  */
-public final class SeriesMatchesCallback implements l9.d_2<ArrayList<com.belnebex.baazigarCGL.model.MatchInfo2>> {
+public final class SeriesMatchesCallback implements Callback<ArrayList<com.belnebex.baazigarCGL.model.MatchInfo2>> {
 
     public final SeriesHomeFragment fragment;
 
@@ -19,21 +23,21 @@ public final class SeriesMatchesCallback implements l9.d_2<ArrayList<com.belnebe
     }
 
     @Override
-    public final void a(l9.b_2<ArrayList<com.belnebex.baazigarCGL.model.MatchInfo2>> call, l9.a0_2<ArrayList<com.belnebex.baazigarCGL.model.MatchInfo2>> response) {
+    public final void onResponse(Call<ArrayList<com.belnebex.baazigarCGL.model.MatchInfo2>> call, Response<ArrayList<com.belnebex.baazigarCGL.model.MatchInfo2>> response) {
         SeriesHomeFragment seriesHomeFragment = this.fragment;
         try {
             // A null body throws here and is caught below, which only stops the refresh spinner
             // and leaves the previous list on screen.
-            if (response.b.size() > 0) {
+            if (response.body().size() > 0) {
                 // Cleared before adding so a repeated fetch replaces the old matches instead of
                 // appending to them.
                 seriesHomeFragment.matchList.clear();
-                seriesHomeFragment.matchList.addAll(response.b);
+                seriesHomeFragment.matchList.addAll(response.body());
                 if (seriesHomeFragment.matchList.size() > 0) {
                     ArrayList<Object> arrayList = seriesHomeFragment.matchList;
-                    seriesHomeFragment.matchesAdapter = new MatchesAdapter(seriesHomeFragment.i(), arrayList, seriesHomeFragment.t(R.string.teamURL));
+                    seriesHomeFragment.matchesAdapter = new MatchesAdapter(seriesHomeFragment.getActivity(), arrayList, seriesHomeFragment.getString(R.string.teamURL));
                     seriesHomeFragment.seriesMatches.setAdapter(seriesHomeFragment.matchesAdapter);
-                    seriesHomeFragment.matchesAdapter.d();
+                    seriesHomeFragment.matchesAdapter.notifyDataSetChanged();
                     seriesHomeFragment.noDataLayout.setVisibility(8);
                     seriesHomeFragment.swipeRefresh.setVisibility(0);
                 }
@@ -50,7 +54,7 @@ public final class SeriesMatchesCallback implements l9.d_2<ArrayList<com.belnebe
     }
 
     @Override
-    public final void b(l9.b_2<ArrayList<com.belnebex.baazigarCGL.model.MatchInfo2>> call, Throwable th) {
+    public final void onFailure(Call<ArrayList<com.belnebex.baazigarCGL.model.MatchInfo2>> call, Throwable th) {
         SeriesHomeFragment seriesHomeFragment = this.fragment;
         seriesHomeFragment.stopRefreshing(seriesHomeFragment.swipeRefresh);
     }

@@ -3,7 +3,8 @@ package app.liveline;
 import android.os.Bundle;
 
 import androidx.activity.e_2;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.belnebex.baazigarCGL.R;
 
@@ -22,7 +23,7 @@ public final class SeriesTabSelectListener implements RecyclerItemClickListener.
     }
 
     @Override
-    public final void onClose() {
+    public final void onItemLongClick() {
     }
 
     @Override
@@ -36,24 +37,23 @@ public final class SeriesTabSelectListener implements RecyclerItemClickListener.
                 // "null".
                 bundle.putString("SeriesId", "" + seriesFragment.seriesList.get(i).getSeriesId());
                 bundle.putString("SeriesTitle", "" + seriesFragment.seriesList.get(i).getSeriesName());
-                seriesListFragment.S(bundle);
-                v_2 supportFragmentManager = seriesFragment.i().p();
+                seriesListFragment.setArguments(bundle);
+                FragmentManager supportFragmentManager = seriesFragment.getActivity().getSupportFragmentManager();
                 supportFragmentManager.getClass();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 // Adding to the back stack is only allowed on transactions that permit it;
                 // otherwise this throws, and the catch below only logs it.
-                if (!transaction.h) {
+                if (!transaction.isAddToBackStackAllowed()) {
                     throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
                 }
                 // Marks the transaction for the back stack with no name, so Back returns to the
                 // series list.
-                transaction.g = true;
-                transaction.i = null;
+                transaction.addToBackStack(null);
                 // Replaces what is in the main container rather than adding on top of it.
-                transaction.d(R.id.main_container, seriesListFragment, "SeriesDetail");
-                transaction.f();
+                transaction.replace(R.id.main_container, seriesListFragment, "SeriesDetail");
+                transaction.commit();
             } else {
-                seriesFragment.showToast(seriesFragment.t(R.string.no_internet));
+                seriesFragment.showToast(seriesFragment.getString(R.string.no_internet));
             }
         } catch (Exception exception) {
             e_2.f(exception, new StringBuilder(""), " Exception ");

@@ -5,11 +5,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Swipe listener that only hides the spinner on the LiveLineFragment; it does not reload anything.
  */
-public final class StopRefreshListener implements SwipeRefreshLayout.f_2 {
+public final class StopRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final LiveLineFragment fragment;
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         fragment.swipeRefreshLayout.setRefreshing(false);
     }
 

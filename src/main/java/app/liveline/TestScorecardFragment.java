@@ -17,14 +17,19 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.belnebex.baazigarCGL.R;
 import com.belnebex.baazigarCGL.activities.TabHomeActivity;
+import com.belnebex.baazigarCGL.model.BowlerResponse;
 import com.belnebex.baazigarCGL.model.BowlerResponse.BowlerStat;
 import com.belnebex.baazigarCGL.model.WicketResponse.WicketStat;
 
-import scores.ScoreCardResponse;
-import scores.ScoreCardResponse.InningsScore;
+import w2.ScoreCardResponse;
+import w2.ScoreCardResponse.InningsScore;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Holds one Test match scorecard as four collapsible panels, one per team innings. Data arrives in
@@ -93,7 +98,7 @@ public class TestScorecardFragment extends BaseFragment implements View.OnClickL
         // The match id is read once, when the view is created. A later change to
         // TabHomeActivity.matchId is not picked up by refreshes.
         requestParams.put("MatchId", TabHomeActivity.matchId + "");
-        activity = i();
+        activity = getActivity();
         swipeRefresh = v.findViewById(R.id.swipeRefreshLayout);
         swipeRefresh.setOnRefreshListener(new ScorecardRefreshListener(this));
         loadScorecard();
@@ -136,7 +141,7 @@ public class TestScorecardFragment extends BaseFragment implements View.OnClickL
                 containerFour.setVisibility(View.GONE);
                 // A new child fragment is built on every open. It captures whatever lists exist at
                 // that moment, which may still be null if the chained calls have not finished.
-                replaceFragment(R.id.main_containerOne, new InningsListFragment(teamAInningsOne, teamAFirstList, teamAFirstStats));
+                replaceFragment(R.id.main_containerOne, new TeamScoreFragment(teamAInningsOne, teamAFirstList, teamAFirstStats));
                 toggleStateOne += 1;
             } else {
                 containerOne.setVisibility(View.GONE);
@@ -151,7 +156,7 @@ public class TestScorecardFragment extends BaseFragment implements View.OnClickL
                 containerTwo.setVisibility(View.VISIBLE);
                 containerThree.setVisibility(View.GONE);
                 containerFour.setVisibility(View.GONE);
-                replaceFragment(R.id.main_containerTwo, new InningsListFragment(teamBInningsOne, teamBFirstList, teamBFirstStats));
+                replaceFragment(R.id.main_containerTwo, new TeamScoreFragment(teamBInningsOne, teamBFirstList, teamBFirstStats));
                 toggleStateTwo += 1;
             } else {
                 containerOne.setVisibility(View.GONE);
@@ -166,7 +171,7 @@ public class TestScorecardFragment extends BaseFragment implements View.OnClickL
                 containerTwo.setVisibility(View.GONE);
                 containerThree.setVisibility(View.VISIBLE);
                 containerFour.setVisibility(View.GONE);
-                replaceFragment(R.id.main_containerThree, new InningsListFragment(teamAInningsTwo, teamASecondList, teamASecondStats));
+                replaceFragment(R.id.main_containerThree, new TeamScoreFragment(teamAInningsTwo, teamASecondList, teamASecondStats));
                 toggleStateThree += 1;
             } else {
                 containerOne.setVisibility(View.GONE);
@@ -181,7 +186,7 @@ public class TestScorecardFragment extends BaseFragment implements View.OnClickL
                 containerTwo.setVisibility(View.GONE);
                 containerThree.setVisibility(View.GONE);
                 containerFour.setVisibility(View.VISIBLE);
-                replaceFragment(R.id.main_containerFour, new InningsListFragment(teamBInningsTwo, teamBSecondList, teamBSecondStats));
+                replaceFragment(R.id.main_containerFour, new TeamScoreFragment(teamBInningsTwo, teamBSecondList, teamBSecondStats));
                 toggleStateFour += 1;
             } else {
                 containerOne.setVisibility(View.GONE);
@@ -200,11 +205,11 @@ public class TestScorecardFragment extends BaseFragment implements View.OnClickL
      * activity, not a child manager.
      */
     public final void replaceFragment(int containerId, Fragment fragment) {
-        FragmentManager fragMan = i().p();
-        androidx.fragment.app.a_2 fragTransaction = new androidx.fragment.app.a_2(fragMan);
+        FragmentManager fragMan = getActivity().getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction fragTransaction = fragMan.beginTransaction();
         // operation 1 adds the fragment to the container
-        fragTransaction.c(containerId, fragment, "TestTeam", 1);
-        fragTransaction.f();
+        fragTransaction.add(containerId, fragment, "TestTeam");
+        fragTransaction.commit();
     }
 
 
@@ -214,8 +219,8 @@ public class TestScorecardFragment extends BaseFragment implements View.OnClickL
      */
     public static void fetchInnings(TestScorecardFragment fragment) {
         try {
-            l9.b_2<BowlerResponse> bowlerCall = fragment.createApi(fragment.getBaseUrl()).getBowlerStats(fragment.requestParams);
-            bowlerCall.E(new BattingCallback(fragment));
+            Call<BowlerResponse> bowlerCall = fragment.createApi(fragment.getBaseUrl()).getBowlingScores(fragment.requestParams);
+            bowlerCall.enqueue(new BattingCallback(fragment));
         } catch (Exception e) {
             androidx.activity.e_2.f(e, new StringBuilder(""), " Exception ");
         }
@@ -228,20 +233,20 @@ public class TestScorecardFragment extends BaseFragment implements View.OnClickL
      */
     public final void loadScorecard() {
         try {
-            if (i() == null) {
+            if (getActivity() == null) {
                 return;
             }
             if (!isNetworkAvailable()) {
-                showToastIfAttached(activity, t(R.string.no_internet));
+                showToastIfAttached(activity, getString(R.string.no_internet));
                 return;
             }
             startRefreshing(swipeRefresh);
-            l9.b_2<ScoreCardResponse> scoreCall = createApi(getBaseUrl()).getScoreCard(requestParams);
-            scoreCall.E(new l9.d_2<ScoreCardResponse>() {
+            Call<ScoreCardResponse> scoreCall = createApi(getBaseUrl()).getScoreCard(requestParams);
+            scoreCall.enqueue(new Callback<ScoreCardResponse>() {
                 @Override
-                public final void a(@NonNull l9.b_2<ScoreCardResponse> call, @NonNull l9.a0_2<ScoreCardResponse> response) {
+                public final void onResponse(@NonNull Call<ScoreCardResponse> call, @NonNull Response<ScoreCardResponse> response) {
                     try {
-                        ScoreCardResponse scoreCardResponse = response.b;
+                        ScoreCardResponse scoreCardResponse = response.body();
                         if (scoreCardResponse != null && scoreCardResponse.isSuccess()) {
                             // The map and the four lists are rebuilt only on a successful
                             // response. After a failed refresh the previous data stays in place.
@@ -251,45 +256,45 @@ public class TestScorecardFragment extends BaseFragment implements View.OnClickL
                             teamAInningsTwo = new ArrayList<>();
                             teamBInningsTwo = new ArrayList<>();
 
-                            if (response.b.getScores().size() > 0) {
-                                for (int i = 0; i < response.b.getScores().size(); i++) {
+                            if (response.body().getInnings().size() > 0) {
+                                for (int i = 0; i < response.body().getInnings().size(); i++) {
                                     // Side names are compared case-insensitively here, but
                                     // ScoreHeadingCallback compares the key case-sensitively. A
                                     // side sent as "team a" is listed here but never gets a
                                     // heading.
-                                    if (response.b.getScores().get(i).getTeamSide().equalsIgnoreCase("Team A")) {
+                                    if (response.body().getInnings().get(i).getTeamSide().equalsIgnoreCase("Team A")) {
                                         // Any inning number other than 1 goes into the
                                         // second-innings list, so a value of 3 would be filed as a
                                         // second innings.
-                                        if (response.b.getScores().get(i).getInning() == 1) {
+                                        if (response.body().getInnings().get(i).getInning() == 1) {
                                             // A row is kept if it has an image URL, or if runs or
                                             // wickets differ from the string "0". A row with no
                                             // image and "0"/"0" is dropped, so an innings not yet
                                             // started gets no list entry.
-                                            if (response.b.getScores().get(i).getImageUrl().length() > 0) {
-                                                teamAInningsOne.add(response.b.getScores().get(i));
-                                            } else if (!response.b.getScores().get(i).getRuns().equals("0") || !response.b.getScores().get(i).getWickets().equals("0")) {
-                                                teamAInningsOne.add(response.b.getScores().get(i));
+                                            if (response.body().getInnings().get(i).getImageUrl().length() > 0) {
+                                                teamAInningsOne.add(response.body().getInnings().get(i));
+                                            } else if (!response.body().getInnings().get(i).getRuns().equals("0") || !response.body().getInnings().get(i).getWickets().equals("0")) {
+                                                teamAInningsOne.add(response.body().getInnings().get(i));
                                             }
                                         } else {
-                                            if (response.b.getScores().get(i).getImageUrl().length() > 0) {
-                                                teamAInningsTwo.add(response.b.getScores().get(i));
-                                            } else if (!response.b.getScores().get(i).getRuns().equals("0") || !response.b.getScores().get(i).getWickets().equals("0")) {
-                                                teamAInningsTwo.add(response.b.getScores().get(i));
+                                            if (response.body().getInnings().get(i).getImageUrl().length() > 0) {
+                                                teamAInningsTwo.add(response.body().getInnings().get(i));
+                                            } else if (!response.body().getInnings().get(i).getRuns().equals("0") || !response.body().getInnings().get(i).getWickets().equals("0")) {
+                                                teamAInningsTwo.add(response.body().getInnings().get(i));
                                             }
                                         }
-                                    } else if (response.b.getScores().get(i).getTeamSide().equalsIgnoreCase("Team B")) {
-                                        if (response.b.getScores().get(i).getInning() == 1) {
-                                            if (response.b.getScores().get(i).getImageUrl().length() > 0) {
-                                                teamBInningsOne.add(response.b.getScores().get(i));
-                                            } else if (!response.b.getScores().get(i).getRuns().equals("0") || !response.b.getScores().get(i).getWickets().equals("0")) {
-                                                teamBInningsOne.add(response.b.getScores().get(i));
+                                    } else if (response.body().getInnings().get(i).getTeamSide().equalsIgnoreCase("Team B")) {
+                                        if (response.body().getInnings().get(i).getInning() == 1) {
+                                            if (response.body().getInnings().get(i).getImageUrl().length() > 0) {
+                                                teamBInningsOne.add(response.body().getInnings().get(i));
+                                            } else if (!response.body().getInnings().get(i).getRuns().equals("0") || !response.body().getInnings().get(i).getWickets().equals("0")) {
+                                                teamBInningsOne.add(response.body().getInnings().get(i));
                                             }
                                         } else {
-                                            if (response.b.getScores().get(i).getImageUrl().length() > 0) {
-                                                teamBInningsTwo.add(response.b.getScores().get(i));
-                                            } else if (!response.b.getScores().get(i).getRuns().equals("0") || !response.b.getScores().get(i).getWickets().equals("0")) {
-                                                teamBInningsTwo.add(response.b.getScores().get(i));
+                                            if (response.body().getInnings().get(i).getImageUrl().length() > 0) {
+                                                teamBInningsTwo.add(response.body().getInnings().get(i));
+                                            } else if (!response.body().getInnings().get(i).getRuns().equals("0") || !response.body().getInnings().get(i).getWickets().equals("0")) {
+                                                teamBInningsTwo.add(response.body().getInnings().get(i));
                                             }
                                         }
                                     }
@@ -299,10 +304,10 @@ public class TestScorecardFragment extends BaseFragment implements View.OnClickL
                                     // the earlier one. ScoreHeadingCallback splits this key on
                                     // "-", so a side name containing "-" would shift the parts.
                                     scoresByKey.put(
-                                            response.b.getScores().get(i).getTeamSide()
+                                            response.body().getInnings().get(i).getTeamSide()
                                                     + "-"
-                                                    + response.b.getScores().get(i).getInning(),
-                                            response.b.getScores().get(i));
+                                                    + response.body().getInnings().get(i).getInning(),
+                                            response.body().getInnings().get(i));
                                 }
                             }
                             // The spinner is stopped only on the success path. On an API error or
@@ -313,7 +318,7 @@ public class TestScorecardFragment extends BaseFragment implements View.OnClickL
                             // callbacks have run.
                             TestScorecardFragment.fetchInnings(TestScorecardFragment.this);
                         } else {
-                            showToastIfAttached(activity, t(R.string.api_error));
+                            showToastIfAttached(activity, getString(R.string.api_error));
                         }
                     } catch (Exception e) {
                         androidx.activity.e_2.f(e, new StringBuilder(""), " Exception ");
@@ -321,8 +326,8 @@ public class TestScorecardFragment extends BaseFragment implements View.OnClickL
                 }
 
                 @Override
-                public final void b(@NonNull l9.b_2<ScoreCardResponse> call, @NonNull Throwable t) {
-                    showToastIfAttached(activity, t(R.string.inter_conn_weak));
+                public final void onFailure(@NonNull Call<ScoreCardResponse> call, @NonNull Throwable t) {
+                    showToastIfAttached(activity, getString(R.string.inter_conn_weak));
                 }
             });
         } catch (Exception e) {

@@ -35,8 +35,8 @@ public class UpcomingFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.upcoming_match_fragment, container, false);
         noDataLayout = (LinearLayout) view.findViewById(R.id.noDataLy);
         matchRecycler = (RecyclerView) view.findViewById(R.id.recyclerUpcoming);
-        i();
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        getActivity();
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         matchRecycler.setLayoutManager(mLayoutManager);
         matchRecycler.setItemAnimator(new DefaultItemAnimator());
         swipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefreshLayout);
@@ -53,7 +53,7 @@ public class UpcomingFragment extends BaseFragment {
                 // A null static id is sent as the string "null".
                 body.put("seriesid", "" + SeriesListFragment.seriesId);
                 // Without network nothing is requested and the spinner is never started.
-                createApi(getBaseUrl()).getSeriesMatches(body).E(new UpcomingMatchesCallback(this));
+                createApi(getBaseUrl()).getSeriesMatches(body).enqueue(new UpcomingMatchesCallback(this));
             }
 
         } catch (Exception e) {

@@ -9,30 +9,34 @@ import java.util.ArrayList;
 
 import app.adapter.MatchesAdapter;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Fills the upcoming list; an empty result shows the no data view.
  */
-public final class UpcomingMatchesCallback implements l9.d_2<ArrayList<MatchInfo2>> {
+public final class UpcomingMatchesCallback implements Callback<ArrayList<MatchInfo2>> {
 
     public final UpcomingFragment upcomingFragment;
 
     @Override
-    public void a(l9.b_2<ArrayList<MatchInfo2>> call,
-                  l9.a0_2<ArrayList<MatchInfo2>> response) {
+    public void onResponse(Call<ArrayList<MatchInfo2>> call,
+                  Response<ArrayList<MatchInfo2>> response) {
         try {
             // A null body throws; the catch stops the spinner but leaves views as they were.
-            if (response.b.size() > 0) {
+            if (response.body().size() > 0) {
                 upcomingFragment.items.clear();
-                upcomingFragment.items.addAll(response.b);
+                upcomingFragment.items.addAll(response.body());
                 // Always true after copying a non-empty body, so the else below is not reached.
                 if (upcomingFragment.items.size() > 0) {
-                    upcomingFragment.matchAdapter = new MatchesAdapter(upcomingFragment.i(),
-                            upcomingFragment.items, upcomingFragment.t(R.string.teamURL));
+                    upcomingFragment.matchAdapter = new MatchesAdapter(upcomingFragment.getActivity(),
+                            upcomingFragment.items, upcomingFragment.getString(R.string.teamURL));
                     upcomingFragment.
                             matchRecycler.setAdapter(upcomingFragment.matchAdapter);
                     // A new adapter is built on each response instead of refreshing the existing
                     // one.
-                    upcomingFragment.matchAdapter.d();
+                    upcomingFragment.matchAdapter.notifyDataSetChanged();
                     upcomingFragment.noDataLayout.setVisibility(View.GONE);
                     upcomingFragment.swipeRefresh.setVisibility(View.VISIBLE);
                 } else {
@@ -50,7 +54,7 @@ public final class UpcomingMatchesCallback implements l9.d_2<ArrayList<MatchInfo
     }
 
     @Override
-    public void b(l9.b_2<ArrayList<MatchInfo2>> call, Throwable throwable) {
+    public void onFailure(Call<ArrayList<MatchInfo2>> call, Throwable throwable) {
         upcomingFragment.stopRefreshing(upcomingFragment.swipeRefresh);
     }
 

@@ -6,19 +6,24 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.adapter.UpcomingMatchAdapter;
+import app.adapter.UpcomingAdapter;
 import app.model.UpcomingMatchResponse;
 import com.belnebex.baazigarCGL.R;
 import com.belnebex.baazigarCGL.utility.Baazigar;
 
 import java.util.ArrayList;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 public class UpcomingMatchesFragment extends BaseFragment {
-   public UpcomingMatchAdapter adapter;
+   public UpcomingAdapter adapter;
    public FragmentActivity activity;
 
    public static final int INITIAL_PAGE = 0;
@@ -31,25 +36,25 @@ public class UpcomingMatchesFragment extends BaseFragment {
     */
    public final void loadMatches() {
       try {
-         if (i() != null) {
+         if (getActivity() != null) {
             if (isNetworkAvailable()) {
                startRefreshing(this.refreshLayout);
-               l9.b_2<UpcomingMatchResponse> createApi = createApi(getBaseUrl()).getUpcomingMatches();
-               l9.d_2<UpcomingMatchResponse> callback = new l9.d_2<UpcomingMatchResponse>() {
+               Call<UpcomingMatchResponse> createApi = createApi(getBaseUrl()).getUpcomingMatches();
+               Callback<UpcomingMatchResponse> callback = new Callback<UpcomingMatchResponse>() {
                   @Override
-                  public final void a(l9.b_2<UpcomingMatchResponse> call, l9.a0_2<UpcomingMatchResponse> response) {
+                  public final void onResponse(Call<UpcomingMatchResponse> call, Response<UpcomingMatchResponse> response) {
                      try {
                         // A null body throws here and is caught below, which only stops the
                         // spinner.
-                        if (((UpcomingMatchResponse) response.b).isSuccess()) {
+                        if (((UpcomingMatchResponse) response.body()).isSuccess()) {
                            // Each success replaces the list and adapter rather than appending, so
                            // results never duplicate.
                            UpcomingMatchesFragment.this.matches = new ArrayList<>();
-                           if (((UpcomingMatchResponse) response.b).getMatches().size() > 0) {
-                              UpcomingMatchesFragment.this.matches.addAll(((UpcomingMatchResponse) response.b).getMatches());
+                           if (((UpcomingMatchResponse) response.body()).getMatches().size() > 0) {
+                              UpcomingMatchesFragment.this.matches.addAll(((UpcomingMatchResponse) response.body()).getMatches());
                               UpcomingMatchesFragment upcomingMatchesFragment = UpcomingMatchesFragment.this;
-                              UpcomingMatchesFragment.this.recyclerView.setAdapter(upcomingMatchesFragment.adapter = new UpcomingMatchAdapter(upcomingMatchesFragment.i(), UpcomingMatchesFragment.this.matches));
-                              UpcomingMatchesFragment.this.adapter.d();
+                              UpcomingMatchesFragment.this.recyclerView.setAdapter(upcomingMatchesFragment.adapter = new UpcomingAdapter(upcomingMatchesFragment.getActivity(), UpcomingMatchesFragment.this.matches));
+                              UpcomingMatchesFragment.this.adapter.notifyDataSetChanged();
                               UpcomingMatchesFragment upcomingMatchesFragment2 = UpcomingMatchesFragment.this;
                               upcomingMatchesFragment2.stopRefreshing(upcomingMatchesFragment2.refreshLayout);
                               return;
@@ -63,7 +68,7 @@ public class UpcomingMatchesFragment extends BaseFragment {
                         fragment.stopRefreshing(fragment.refreshLayout);
                         // The server reported failure, so the spinner stops and an error toast is
                         // shown.
-                        fragment.showToastIfAttached(fragment.activity, fragment.t(R.string.api_error));
+                        fragment.showToastIfAttached(fragment.activity, fragment.getString(R.string.api_error));
                      } catch (Exception e) {
                         UpcomingMatchesFragment fragment2 = UpcomingMatchesFragment.this;
                         fragment2.stopRefreshing(fragment2.refreshLayout);
@@ -71,16 +76,16 @@ public class UpcomingMatchesFragment extends BaseFragment {
                   }
 
                   @Override
-                  public final void b(l9.b_2<UpcomingMatchResponse> call, Throwable throwable) {
+                  public final void onFailure(Call<UpcomingMatchResponse> call, Throwable throwable) {
                      UpcomingMatchesFragment fragment = UpcomingMatchesFragment.this;
                      fragment.stopRefreshing(fragment.refreshLayout);
                      UpcomingMatchesFragment fragment2 = UpcomingMatchesFragment.this;
-                     fragment2.showToastIfAttached(fragment2.activity, fragment2.t(R.string.inter_conn_weak));
+                     fragment2.showToastIfAttached(fragment2.activity, fragment2.getString(R.string.inter_conn_weak));
                   }
                };
-               createApi.E(callback);
+               createApi.enqueue(callback);
             } else {
-               showToastIfAttached(this.activity, t(R.string.no_internet));
+               showToastIfAttached(this.activity, getString(R.string.no_internet));
             }
          }
       } catch (Exception e) {
@@ -91,16 +96,16 @@ public class UpcomingMatchesFragment extends BaseFragment {
    }
 
    @Override
-   public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+   public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
       View inflate = layoutInflater.inflate(R.layout.upcoming_match_fragment, viewGroup, false);
       Baazigar.getInstance();
-      this.activity = i();
+      this.activity = getActivity();
       this.recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerUpcoming);
-      i().getApplicationContext();
+      getActivity().getApplicationContext();
       // Argument 1 gives a vertical list.
-      LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+      LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
       this.recyclerView.setLayoutManager(linearLayoutManager);
-      this.recyclerView.setItemAnimator(new androidx.recyclerview.widget.k_2());
+      this.recyclerView.setItemAnimator(new DefaultItemAnimator());
       SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) inflate.findViewById(R.id.swipeRefreshLayout);
       this.refreshLayout = swipeRefreshLayout;
       // Wiring the listener before the first load means a swipe during loading reloads again.

@@ -5,11 +5,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Swipe-to-refresh on the upcoming list reloads matches from the server.
  */
-public final class UpcomingRefreshListener implements SwipeRefreshLayout.f_2 {
+public final class UpcomingRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final UpcomingMatchesFragment owner;
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         owner.loadMatches();
     }
 

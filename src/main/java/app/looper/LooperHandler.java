@@ -3,7 +3,7 @@ package app.looper;
 import android.os.Handler;
 import android.os.Looper;
 
-import e4.i_2;
+import android.os.Handler.Callback;
 
 /**
  * This handler is bound to the given looper, so its messages run on that looper's thread.
@@ -13,7 +13,7 @@ public class LooperHandler extends Handler {
         super(looper);
     }
 
-    public LooperHandler(Looper looper, i_2 callback) {
+    public LooperHandler(Looper looper, Callback callback) {
         super(looper, callback);
     }
 }

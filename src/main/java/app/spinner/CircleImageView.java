@@ -13,9 +13,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.widget.ImageView;
 
-import java.util.WeakHashMap;
-
-import n0.d0_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * A circular image view with a painted background circle and a shadow. Sizes scale with density.
@@ -64,12 +62,11 @@ public final class CircleImageView extends ImageView {
         this.shadowRadius = (int) (3.5f * density);
         if (Build.VERSION.SDK_INT >= 21) {
             shapeDrawable = new ShapeDrawable(new OvalShape());
-            d0_2.y(this, 4.0f * density);
+            ViewCompat.setElevation(this, 4.0f * density);
         } else {
             // Without elevation support the shadow is painted by the drawable itself
             shapeDrawable = new ShapeDrawable(new ShadowOval(this.shadowRadius, diameter));
             Paint paint = shapeDrawable.getPaint();
-            WeakHashMap<View, String> viewMap = d0_2.a;
             // Software layer type, because shadow layers on shapes are not drawn by
             // hardware-accelerated rendering on these versions.
             setLayerType(1, paint);

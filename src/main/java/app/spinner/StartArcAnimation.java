@@ -13,10 +13,10 @@ public final class StartArcAnimation extends Animation {
         // previous rotation of 1.2 gives 2.
         float nextRotation = (float) (Math.floor(ring.previousRotation / 0.8F) + 1.0);
         float previousEndTrim = ring.previousEndTrim;
-        ring.endTrim = a8.a_2.a(ring.previousStartTrim, previousEndTrim, interpolatedTime, previousEndTrim);
+        ring.endTrim = (ring.previousStartTrim - previousEndTrim) * interpolatedTime + previousEndTrim;
         ring.invalidate();
         float previousRotation = ring.previousRotation;
-        ring.rotation = a8.a_2.a(nextRotation, previousRotation, interpolatedTime, previousRotation);
+        ring.rotation = (nextRotation - previousRotation) * interpolatedTime + previousRotation;
         ring.invalidate();
         // The ring shrinks from full size at the start to zero at the end. Invalidation is skipped
         // when the scale is unchanged.

@@ -2,13 +2,13 @@ package com.belnebex.baazigarCGL.activities;
 
 import android.util.Log;
 
-import c3.a_2;
+import io.socket.emitter.Emitter;
 
 /**
  * Bridges the socket's "broadcastScore" event to the UI thread. If posting fails, it falls back to
  * a full reload through the API.
  */
-public final class BroadcastScoreListener implements a_2.a_3 {
+public final class BroadcastScoreListener implements Emitter.Listener {
     final TabHomeActivity activity;
 
     public BroadcastScoreListener(TabHomeActivity activity) {
@@ -17,7 +17,7 @@ public final class BroadcastScoreListener implements a_2.a_3 {
     }
 
     @Override
-    public final void a(Object... args) {
+    public final void call(Object... args) {
         try {
             // args is handed over unchanged; BroadcastScoreUpdater reads args[0] as JSON.
             activity.runOnUiThread(new BroadcastScoreUpdater(this, args));

@@ -8,7 +8,7 @@ import app.liveline.LiveLineFragment;
 
 import com.belnebex.baazigarCGL.model.MatchDetails;
 
-import k7.h_2;
+import com.google.gson.Gson;
 
 /**
  * Applies one broadcast payload to the activity's views. It must run on the UI thread.
@@ -27,7 +27,7 @@ public final class BroadcastScoreUpdater implements Runnable {
         Log.e(" broadcastScore Tab", "" + values[0]);
         // mMatchDetails is replaced before the match check, so it holds the latest broadcast even
         // when that broadcast belongs to another match.
-        listener.activity.mMatchDetails = new h_2().b(MatchDetails.class, values[0].toString());
+        listener.activity.mMatchDetails = new Gson().fromJson(values[0].toString(), MatchDetails.class);
 
         if (listener.activity.mMatchDetails == null) return;
 

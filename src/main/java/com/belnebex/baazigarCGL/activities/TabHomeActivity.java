@@ -30,18 +30,19 @@ import com.belnebex.baazigarCGL.utility.Baazigar;
 import com.belnebex.baazigarCGL.utility.BaseActivity;
 import com.google.android.material.tabs.TabLayout;
 
-import e2.k_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.Gson;
 
-import i3.l_2;
+import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import k7.h_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import l9.a0_2;
-
-import listeners.BackImageListener;
 import listeners.ProgressShowRunnable;
 import listeners.ShareClickListener;
 import listeners.ShareWhatsappListener;
@@ -58,6 +59,7 @@ public class TabHomeActivity extends BaseActivity {
      * Only one match id is held at a time, and the last activity created overwrites it.
      */
     public static String matchId;
+    public static String TAG = "TabHomeActivity";
     public TabLayout tabLayout;
     public String matchName;
     public String matchType, matchTab;
@@ -67,9 +69,9 @@ public class TabHomeActivity extends BaseActivity {
     public String secondScore;
     public String lastStatus = "";
     public String oversText;
-    public l_2 socket;
+    public Socket socket;
     public SharedPreferences prefs;
-    public ImageView liveAdCustomFooter;
+    public ImageView footerImage;
     public TextView mTtv99, mTtoss, mTtvtor;
     public AppCompatImageView shareIcon, shareWhatsappIcon;
     public TextView liveCCR, liveRRR;
@@ -100,18 +102,18 @@ public class TabHomeActivity extends BaseActivity {
      * Refreshes only when the network is up. With no network there is nothing to reload until a
      * later event arrives.
      */
-    public final c3.a_2.a_3 disconnectListener = new c3.a_2.a_3() {
+    public final Emitter.Listener disconnectListener = new Emitter.Listener() {
         @Override
-        public final void a(Object... objects) {
+        public final void call(Object... objects) {
             if (isNetworkAvailable()) {
                 refreshHome(TabHomeActivity.this);
             }
         }
     };
 
-    public final c3.a_2.a_3 connectErrorListener = new c3.a_2.a_3() {
+    public final Emitter.Listener connectErrorListener = new Emitter.Listener() {
         @Override
-        public final void a(Object... objects) {
+        public final void call(Object... objects) {
             if (isNetworkAvailable()) {
                 refreshHome(TabHomeActivity.this);
             }
@@ -119,8 +121,8 @@ public class TabHomeActivity extends BaseActivity {
 
     };
     /**
-     * One instance per activity. The same object is passed to socket.e() in onCreate and to
-     * socket.d() in onDestroy, so the listener must stay a single field for the removal to match.
+     * One instance per activity. The same object is passed to socket.on() in onCreate and to
+     * socket.off() in onDestroy, so the listener must stay a single field for the removal to match.
      */
     public final BroadcastScoreListener broadcastListener = new BroadcastScoreListener(this);
 
@@ -149,7 +151,7 @@ public class TabHomeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_tab);
         this.socket = Baazigar.getInstance().socket;
-        this.prefs = Baazigar.getInstance().sharedPref;
+        this.prefs = Baazigar.getInstance().preferences;
         // Keeps the window flag set for as long as this activity is showing.
         getWindow().addFlags(128);
         matchId = getIntent().getStringExtra("MatchId");
@@ -173,9 +175,9 @@ public class TabHomeActivity extends BaseActivity {
         mTtoss = findViewById(R.id.mTtoss);
         mTtvtor = findViewById(R.id.mTlivetarget);
         ((TextView) findViewById(R.id.title)).setText(matchName.trim());
-        findViewById(R.id.backImage).setOnClickListener(new BackImageListener(this));
         findViewById(R.id.backImage).setOnClickListener(new TabHomeCloseListener(this));
-        liveAdCustomFooter = findViewById(R.id.liveAdCustomFooter);
+        findViewById(R.id.backImage).setOnClickListener(new TabHomeCloseListener(this));
+        footerImage = findViewById(R.id.liveAdCustomFooter);
 
         liveCCR = findViewById(R.id.mTliveccRR);
         liveRRR = findViewById(R.id.mTliveRRR);
@@ -190,7 +192,7 @@ public class TabHomeActivity extends BaseActivity {
 
         tabLayout = findViewById(R.id.mTliveTabLayout);
         viewPager = findViewById(R.id.mTlivePager);
-        viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
         try {
             // The tab count and the adapter type both depend on matchType. "Live" gives five tabs
@@ -215,7 +217,7 @@ public class TabHomeActivity extends BaseActivity {
                 viewPager.setAdapter(adapter);
             }
 
-            tabLayout.a(new TabSelectionListener(this));
+            tabLayout.addOnTabSelectedListener(new TabSelectionListener(this));
         } catch (Exception e) {
             Log.e(" Exception ", "" + e.getMessage());
         }
@@ -239,9 +241,9 @@ public class TabHomeActivity extends BaseActivity {
         // Subscriptions are skipped entirely when the shared socket is null. In that case the
         // screen updates only through loadLiveScore.
         if (this.socket != null) {
-            this.socket.e("broadcastScore", broadcastListener);
-            this.socket.e("disconnect", disconnectListener);
-            this.socket.e("connect_error", connectErrorListener);
+            this.socket.on("broadcastScore", broadcastListener);
+            this.socket.on("disconnect", disconnectListener);
+            this.socket.on("connect_error", connectErrorListener);
         }
 
     }
@@ -252,7 +254,7 @@ public class TabHomeActivity extends BaseActivity {
      */
     public static void updateLiveScore(TabHomeActivity activity, ArrayList<LiveLineItem> liveList) {
         try {
-            activity.liveScoreData = new h_2().b(LiveScoreResponse.class, liveList.get(0).getJsonData()).getLiveData();
+            activity.liveScoreData = new Gson().fromJson(liveList.get(0).getLiveDataJson(), LiveScoreResponse.class).getLiveData();
             // "0/0" means the second side has not batted, so the toss text is shown instead. Any
             // "(" suffix is cut off, e.g. "150/6(20)" becomes "150/6".
             if (activity.liveScoreData.getWicketB() != null && !activity.liveScoreData.getWicketB().equals("0/0")) {
@@ -300,9 +302,9 @@ public class TabHomeActivity extends BaseActivity {
         // update. The launcher icon is used while loading and on error.
         if (!TextUtils.isEmpty(activity.liveScoreData.getTeamABanner()) && !activity.liveScoreData.getTeamABanner().equals(activity.lastTeamB)) {
             activity.lastTeamB = activity.liveScoreData.getTeamABanner();
-            m2.g_2 options = new m2.g_2().m(R.mipmap.ic_launcher)
-                    .t(k_2.c, new e2.h_2())
-                    .h(R.mipmap.ic_launcher);
+            RequestOptions options = new RequestOptions().placeholder(R.mipmap.ic_launcher)
+                    .circleCrop()
+                    .error(R.mipmap.ic_launcher);
             Glide.with(activity.getApplicationContext()).load(activity.getString(R.string.teamURL) + activity.liveScoreData.getTeamABanner()).apply(options).into(activity.teamAImg);
         }
         if (activity.lastStatus != null && activity.liveScoreData.getScore().length() > 0) {
@@ -353,15 +355,15 @@ public class TabHomeActivity extends BaseActivity {
             runOnUiThread(new ProgressShowRunnable(this, isProgress));
             HashMap<String, String> params = new HashMap<>();
             params.put("MatchId", "" + matchId);
-            l9.b_2<ArrayList<LiveLineItem>> call = createRetrofit(getString(R.string.baseURL)).getLiveLine(params);
-            call.E(new l9.d_2<ArrayList<LiveLineItem>>() {
+            Call<ArrayList<LiveLineItem>> call = createRetrofit(getString(R.string.baseURL)).getLiveLine(params);
+            call.enqueue(new Callback<ArrayList<LiveLineItem>>() {
                 @Override
-                public final void a(l9.b_2<ArrayList<LiveLineItem>> t1, a0_2<ArrayList<LiveLineItem>> t2) {
+                public final void onResponse(Call<ArrayList<LiveLineItem>> t1, Response<ArrayList<LiveLineItem>> t2) {
                     try {
                         // Only HTTP 200 counts as success. Any other status shows a toast, and the
                         // dialog is still dismissed.
-                        if (t2.a.q == 200) {
-                            ArrayList<LiveLineItem> liveList = t2.b;
+                        if (t2.code() == 200) {
+                            ArrayList<LiveLineItem> liveList = t2.body();
                             updateLiveScore(TabHomeActivity.this, liveList);
 
                             if (pageIndex == 0) {
@@ -384,7 +386,7 @@ public class TabHomeActivity extends BaseActivity {
                 }
 
                 @Override
-                public final void b(l9.b_2<ArrayList<LiveLineItem>> t1, Throwable t2) {
+                public final void onFailure(Call<ArrayList<LiveLineItem>> t1, Throwable t2) {
                     Log.e("onFailure ", "" + t2.getMessage());
                     dismissProgress(isProgress);
                 }
@@ -399,7 +401,7 @@ public class TabHomeActivity extends BaseActivity {
         // Only the broadcastScore listener is removed here.
         Log.e(" onDestroy Live"," onDestroy Live");
         if (socket != null) {
-            socket.d("broadcastScore", broadcastListener);
+            socket.off("broadcastScore", broadcastListener);
         }
     }
 

@@ -10,8 +10,6 @@ import android.util.Log;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import g7.s_2;
-
 import java.util.List;
 import java.util.Map;
 
@@ -25,14 +23,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // The data map is read three times, and the null check on it comes after size() has
         // already been called on it, so that check never guards anything.
-        if (remoteMessage.g().size() > 0) {
+        if (remoteMessage.getData().size() > 0) {
             // Despite its name, this is true when the app's process is in the foreground, so the
             // branch below runs only while the app is in the background.
             boolean isAppBarHidden = isAppliOnBackground(this);
             if (!isAppBarHidden) {
-                Map<String, String> params = remoteMessage.g();
+                Map<String, String> params = remoteMessage.getData();
                 Log.e(" data ",params.toString()+"");
-                if (remoteMessage.g() != null) {
+                if (remoteMessage.getData() != null) {
                     // The posted task is empty, so this branch has no effect beyond the log line
                     // above.
                     new Handler(Looper.getMainLooper()).post(() -> {
@@ -41,14 +39,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             }
         }
 
-        Bundle data = remoteMessage.n;
-        // A notification is built from the raw bundle only when none is cached yet and s_2.l
-        // accepts the bundle, so later calls reuse the first result.
-        if (remoteMessage.p == null && s_2.l(data)) {
-            remoteMessage.p = new RemoteMessage.a_2(new s_2(data));
-        }
-        if (remoteMessage.p != null) {
-            Log.e("MyFirebaseMessagingServ", "Message Notification Body: " + remoteMessage.p.a);
+        if (remoteMessage.getNotification() != null) {
+            Log.e("MyFirebaseMessagingServ", "Message Notification Body: " + remoteMessage.getNotification().getBody());
         }
     }
 

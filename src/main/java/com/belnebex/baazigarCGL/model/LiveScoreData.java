@@ -249,6 +249,8 @@ public final class LiveScoreData {
     private String testDrawRate1;
     @SerializedName("TestdrawRate2")
     private String testDrawRate2;
+    @SerializedName("status")
+    private String status;
 
     public final String getTestTeamARate2() {
         return testTeamARate2;
@@ -392,5 +394,9 @@ public final class LiveScoreData {
 
     public final String getTestTeamARate1() {
         return testTeamARate1;
+    }
+
+    public final String getStatus() {
+        return status;
     }
 }

@@ -2,6 +2,8 @@ package com.belnebex.baazigarCGL.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import app.adapter.SeriesAdapter;
+
 /**
  * Read-only mapping of one series record; each field is filled from the JSON key named in its
  * annotation.
@@ -34,5 +36,12 @@ public final class SeriesInfo {
 
     public final String getStartDate() {
         return startDate;
+    }
+
+    /**
+     * The series' date span as the series strip shows it, e.g. "05 Mar - 20 Apr".
+     */
+    public final String getSeriesTime() {
+        return SeriesAdapter.formatDate(startDate) + " - " + SeriesAdapter.formatDate(endDate);
     }
 }

@@ -5,9 +5,9 @@ import android.util.Log;
 
 import androidx.multidex.MultiDexApplication;
 
-import i3.b_2;
-import i3.l_2;
-import i3.n_2;
+import io.socket.client.IO;
+import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
 
 import java.net.URISyntaxException;
 
@@ -20,15 +20,15 @@ import org.json.JSONObject;
 public class Baazigar extends MultiDexApplication {
     public static Baazigar instance;
     public SharedPreferences preferences;
-    public final l_2 socket;
+    public final Socket socket;
 
     {
         try {
-            socket = b_2.a();
-            socket.a("CONNECTION_REQUEST", new JSONObject());
-            socket.e("CONNECTION_ESTABLISHED", (c3.a_2.a_3) args -> Log.e("ConnectionEstablished ", "" + socket.b));
+            socket = IO.socket("http://localhost:8766");
+            socket.emit("CONNECTION_REQUEST", new JSONObject());
+            socket.on("CONNECTION_ESTABLISHED", (Emitter.Listener) args -> Log.e("ConnectionEstablished ", "" + socket.connected()));
             // start the socket connection
-            k3.a_2.a(new n_2(socket));
+            socket.connect();
         } catch (URISyntaxException e) {
             // A URISyntaxException here is rethrown unchecked, which stops the application from
             // starting.

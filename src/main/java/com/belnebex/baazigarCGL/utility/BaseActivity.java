@@ -25,7 +25,7 @@ public class BaseActivity extends AppCompatActivity {
      * Builds a fresh client and Retrofit service on every call; url must end with "/", or
      * Retrofit's baseUrl throws IllegalArgumentException.
      */
-    public final api.ApiService createRetrofit(String url) {
+    public final app.api.MatchResultApi createRetrofit(String url) {
 
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         // BODY level logs full request and response bodies, headers included.
@@ -46,7 +46,7 @@ public class BaseActivity extends AppCompatActivity {
                 .client(httpClient.build())
                 .build();
 
-        return retrofit.create(api.ApiService.class);
+        return retrofit.create(app.api.MatchResultApi.class);
     }
 
     /**
