@@ -1,0 +1,325 @@
+package com.belnebex.baazigarCGL;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.belnebex.baazigarCGL.activities.MultiHomeActivity;
+import com.belnebex.baazigarCGL.activities.TabHomeActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
+
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import app.adapter.MatchResultAdapter.MatchResultHolder;
+import app.adapter.StatsTabAdapter;
+import app.adapter.UpcomingAdapter.UpcomingHolder;
+import app.liveline.MatchResultFragment;
+import app.liveline.MatchTabsFragment;
+import app.liveline.TestScorecardFragment;
+import app.liveline.UpcomingMatchesFragment;
+
+/** J7 upcoming list, J8 results list and a result's match centre (SCORE / ODDS / STATS). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class ListsTest {
+
+    @After
+    public void stop() {
+        Device.stop();
+    }
+
+    /** Taps the home tab at position as a user does and returns its page once it is on screen. */
+    static <T extends Fragment> T openTab(Activity home, int position, Class<T> type) throws Exception {
+        MatchTabsFragment tabs = (MatchTabsFragment) ((MultiHomeActivity) home).getSupportFragmentManager().findFragmentByTag("MatchTabs");
+        selectTab(home, MatchTabsFragment.tabLayout, tabs.viewPager, position);
+        for (Fragment fragment : tabs.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /**
+     * Taps a tab and lets the screen draw frames, as a device does, until the pager has slid to
+     * its page (the pager moves in its draw-time scroll step).
+     */
+    static void selectTab(Activity activity, TabLayout tabLayout, ViewPager pager, int position) throws Exception {
+        ((ViewGroup) tabLayout.getChildAt(0)).getChildAt(position).performClick();
+        View screen = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+        Device.waitFor("page " + position, () -> {
+            screen.draw(canvas);
+            return pager.getCurrentItem() == position && pager.getScrollX() == position * pager.getWidth();
+        });
+    }
+
+    /** A finger down and up at (x, y) of the list, dispatched through it. */
+    static void tap(RecyclerView list, float x, float y) throws Exception {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        list.dispatchTouchEvent(down);
+        list.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        Device.settle(100);
+    }
+
+    static void tap(RecyclerView list, View row) throws Exception {
+        tap(list, row.getX() + row.getWidth() / 2f, row.getY() + row.getHeight() / 2f);
+    }
+
+    /** The refresh listener the app set on a swipe layout (what a pull calls). */
+    static Object listener(Object layout) throws Exception {
+        Field listener = layout.getClass().getDeclaredField("mListener");
+        listener.setAccessible(true);
+        return listener.get(layout);
+    }
+
+    static void pull(SwipeRefreshLayout layout) throws Exception {
+        ((SwipeRefreshLayout.OnRefreshListener) listener(layout)).onRefresh();
+    }
+
+    static void pull(SwipyRefreshLayout layout, SwipyRefreshLayoutDirection from) throws Exception {
+        ((SwipyRefreshLayout.OnRefreshListener) listener(layout)).onRefresh(from);
+    }
+
+    /** The URL Glide was asked to load into the image view, null when none. */
+    static Object logo(ImageView view) throws Exception {
+        Object request = view.getTag(R.id.glide_custom_view_target_tag);
+        if (request == null) {
+            return null;
+        }
+        Field model = request.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        return model.get(request);
+    }
+
+    static JsonObject json(String path) throws Exception {
+        return JsonParser.parseString(Files.readString(Path.of("stubs/data", path))).getAsJsonObject();
+    }
+
+    @Test
+    public void theUpcomingTabListsTheComingMatches() throws Exception {
+        Device.start(null);
+        Activity home = Device.startApp();
+        UpcomingMatchesFragment upcoming = openTab(home, 1, UpcomingMatchesFragment.class);
+        Device.waitFor("the upcoming list", () -> Device.texts(home).contains("India vs Australia, 3rd ODI"));
+
+        assertEquals(3, upcoming.adapter.getItemCount());
+        UpcomingHolder first = (UpcomingHolder) upcoming.recyclerView.findViewHolderForAdapterPosition(0);
+        assertEquals(List.of("India vs Australia, 3rd ODI", "15 Dec", "1:30 PM", "India", "48", "Australia", "50",
+                "Eden Gardens, Kolkata"), Device.texts(first.itemView));
+        assertEquals("http://localhost:8765/team/ind.png", logo(first.leftTeamLogo));
+        assertEquals("http://localhost:8765/team/aus.png", logo(first.rightTeamLogo));
+        // the winner's logo
+        assertEquals("http://localhost:8765/team/ind.png", logo(first.teamLogo));
+
+        UpcomingHolder second = (UpcomingHolder) upcoming.recyclerView.findViewHolderForAdapterPosition(1);
+        assertEquals(List.of("New Zealand vs Pakistan, 2nd T20I", "16 Dec", "7:00 AM", "New Zealand", "00", "Pakistan",
+                "00", "Eden Park, Auckland"), Device.texts(second.itemView));
+        assertNull(logo(second.teamLogo));
+    }
+
+    @Test
+    public void anUpcomingPullReloadsAndEachFailureHasItsMessage() throws Exception {
+        Path data = Device.data();
+        Device.start(data);
+        Activity home = Device.startApp();
+        UpcomingMatchesFragment upcoming = openTab(home, 1, UpcomingMatchesFragment.class);
+        Device.waitFor("the upcoming list", () -> upcoming.adapter != null);
+
+        // a date with no "at", one empty rate, team B the winner
+        Files.writeString(data.resolve("upcoming.json"), "{\"success\":true,\"Matches\":[{\"Title\":\"Sri Lanka vs India, 1st ODI\","
+                + "\"venue\":\"Galle\",\"dateTime\":\"TBC\",\"TeamA\":\"Sri Lanka\",\"TeamB\":\"India\",\"TeamAImage\":\"sl.png\","
+                + "\"TeamBImage\":\"ind.png\",\"baseUrl\":\"http://localhost:8765/team/\",\"rateA\":\"51\",\"rateB\":\"\","
+                + "\"winner\":\"India\"}]}");
+        pull(upcoming.refreshLayout);
+        Device.waitFor("the reloaded list", () -> upcoming.adapter.getItemCount() == 1);
+        UpcomingHolder row = (UpcomingHolder) upcoming.recyclerView.findViewHolderForAdapterPosition(0);
+        assertEquals(List.of("Sri Lanka vs India, 1st ODI", "TBC", "Sri Lanka", "00", "India", "00", "Galle"),
+                Device.texts(row.itemView));
+        assertEquals(View.GONE, row.matchDateText.getVisibility());
+        assertEquals("http://localhost:8765/team/ind.png", logo(row.teamLogo));
+        assertFalse(upcoming.refreshLayout.isRefreshing());
+
+        // an empty list keeps the rows; a non-success answer, a failed call and no network each
+        // stop the spinner and say so, keeping the rows
+        String[][] cases = {
+                {"{\"success\":true,\"Matches\":[]}", null},
+                {"{\"success\":false,\"Matches\":[]}", home.getString(R.string.api_error)},
+                {"stopped", home.getString(R.string.inter_conn_weak)},
+                {"offline", home.getString(R.string.no_internet)}};
+        for (String[] step : cases) {
+            if (step[0].equals("stopped")) {
+                Device.stop();
+            } else if (step[0].equals("offline")) {
+                shadowOf(home.getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(false);
+            } else {
+                Files.writeString(data.resolve("upcoming.json"), step[0]);
+            }
+            ShadowToast.reset();
+            pull(upcoming.refreshLayout);
+            if (step[1] == null) {
+                Device.waitFor("the answer", () -> !upcoming.refreshLayout.isRefreshing());
+                Device.settle(200);
+                assertEquals(0, ShadowToast.shownToastCount());
+            } else {
+                Device.waitFor(step[1], () -> step[1].equals(ShadowToast.getTextOfLatestToast()));
+                assertEquals(1, ShadowToast.shownToastCount());
+            }
+            assertFalse(upcoming.refreshLayout.isRefreshing());
+            assertTrue(Device.texts(home).contains("Sri Lanka vs India, 1st ODI"));
+        }
+    }
+
+    @Test
+    public void theResultsTabListsPageOneAndARowOpensItsResultCentre() throws Exception {
+        Device.start(null);
+        Activity home = Device.startApp();
+        MatchResultFragment results = openTab(home, 2, MatchResultFragment.class);
+        Device.waitFor("the results", () -> Device.texts(home).contains("India vs Australia, 1st ODI"));
+
+        // start 1, end 10 of the twelve
+        assertEquals(10, results.adapter.getItemCount());
+        MatchResultHolder first = (MatchResultHolder) results.recyclerView.findViewHolderForAdapterPosition(0);
+        assertEquals(List.of("India vs Australia, 1st ODI", "10 Dec 2026", "India", "286/9", "(50.0)", "Australia",
+                "310/6", "(50.0)", "Wankhede Stadium, Mumbai", "Australia won by 24 runs"), Device.texts(first.itemView));
+        assertEquals("http://localhost:8765/team/ind.png", logo(first.leftTeamImage));
+        assertEquals("http://localhost:8765/team/aus.png", logo(first.rightTeamImage));
+
+        tap(results.recyclerView, first.itemView);
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        assertEquals(TabHomeActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("201", open.getStringExtra("MatchId"));
+        assertEquals("Result", open.getStringExtra("MatchType"));
+        assertEquals("ODI", open.getStringExtra("MatchT"));
+        assertEquals("India vs Australia, 1st ODI", open.getStringExtra("Match"));
+
+        TabHomeActivity centre = (TabHomeActivity) Device.next();
+        Device.waitFor("the scorecard", () -> Device.texts(centre).contains("India (1st Innings) ( 286/9 (50.0) )"));
+        List<String> texts = Device.texts(centre);
+        assertTrue(texts.containsAll(List.of("India vs Australia, 1st ODI", "SCORE", "ODDS", "STATS",
+                "Australia (1st Innings) ( 310/6 (50.0) )")));
+        assertFalse(texts.contains("LIVE LINE") || texts.contains("INFO"));
+
+        selectTab(centre, centre.tabLayout, centre.viewPager, 1);
+        Device.waitFor("the odds", () -> Device.texts(centre).containsAll(List.of("Ist Inning", "2nd Inning")));
+        selectTab(centre, centre.tabLayout, centre.viewPager, 2);
+        Device.waitFor("the stats", () -> Device.texts(centre).contains("Travis Head 110 (96)"));
+    }
+
+    @Test
+    public void aResultRowSplitsItsScoresAndATapOpensThatRowsMatch() throws Exception {
+        JsonObject results = json("results.json");
+        JsonArray rows = new JsonArray();
+        JsonObject odi = results.getAsJsonArray("AllMatch").get(2).getAsJsonObject();
+        odi.addProperty("TeamARuns", "120/4(20.0)");
+        odi.addProperty("TeamBRuns", "335");
+        rows.add(odi);
+        JsonObject test = results.getAsJsonArray("AllMatch").get(1).getAsJsonObject();
+        test.addProperty("MatchId", 102);
+        test.addProperty("Title", "England vs South Africa, 1st Test");
+        test.addProperty("Matchtype", "Test");
+        test.remove("TeamBRuns");
+        rows.add(test);
+        results.add("AllMatch", rows);
+        Device.start(Device.data("results.json", results.toString()));
+        Activity home = Device.startApp();
+        MatchResultFragment page = openTab(home, 2, MatchResultFragment.class);
+        Device.waitFor("the results", () -> page.adapter != null && page.adapter.getItemCount() == 2);
+
+        // the overs keep the bracket of the split and get one more
+        MatchResultHolder split = (MatchResultHolder) page.recyclerView.findViewHolderForAdapterPosition(0);
+        assertEquals("120/4", split.scoreA.getText().toString());
+        assertEquals("(20.0))", split.oversA.getText().toString());
+        assertEquals("335", split.scoreB.getText().toString());
+        assertEquals("", split.oversB.getText().toString());
+        // one side without runs: no score at all
+        MatchResultHolder noRuns = (MatchResultHolder) page.recyclerView.findViewHolderForAdapterPosition(1);
+        assertEquals("", noRuns.scoreA.getText().toString());
+        assertEquals("", noRuns.scoreB.getText().toString());
+
+        // below the rows nothing opens
+        tap(page.recyclerView, page.recyclerView.getWidth() / 2f, page.recyclerView.getHeight() - 10);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+
+        tap(page.recyclerView, noRuns.itemView);
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        assertEquals("102", open.getStringExtra("MatchId"));
+        assertEquals("Result", open.getStringExtra("MatchType"));
+        assertEquals("Test", open.getStringExtra("MatchT"));
+        assertEquals("England vs South Africa, 1st Test", open.getStringExtra("Match"));
+
+        // a Test result: three tabs, the Test scorecard first
+        TabHomeActivity centre = (TabHomeActivity) Device.next();
+        assertEquals(3, centre.tabLayout.getTabCount());
+        assertTrue(centre.viewPager.getAdapter() instanceof StatsTabAdapter);
+        assertEquals(View.GONE, centre.mTlyLiveTAB.getVisibility());
+        Device.waitFor("the Test scorecard", () -> Device.texts(centre).contains("England (2nd Innings) ( 120/3 )"));
+        assertTrue(centre.getSupportFragmentManager().getFragments().stream().anyMatch(TestScorecardFragment.class::isInstance));
+    }
+
+    @Test
+    public void onlyAPullFromTheTopReloadsTheResultsFromPageOne() throws Exception {
+        Path data = Device.data();
+        Device.start(data);
+        Activity home = Device.startApp();
+        MatchResultFragment page = openTab(home, 2, MatchResultFragment.class);
+        Device.waitFor("the results", () -> Device.texts(home).contains("India vs Australia, 1st ODI"));
+
+        JsonObject results = json("results.json");
+        JsonArray all = results.getAsJsonArray("AllMatch");
+        for (int i = 0; i < all.size(); i++) {
+            all.get(i).getAsJsonObject().addProperty("Title", "Result " + (i + 1));
+        }
+        Files.writeString(data.resolve("results.json"), results.toString());
+
+        pull(page.refreshLayout, SwipyRefreshLayoutDirection.BOTTOM);
+        Device.settle(500);
+        assertEquals(10, page.adapter.getItemCount());
+        assertTrue(Device.texts(home).contains("India vs Australia, 1st ODI"));
+
+        pull(page.refreshLayout, SwipyRefreshLayoutDirection.TOP);
+        // cleared at once
+        assertEquals(0, page.recyclerView.getAdapter().getItemCount());
+        Device.waitFor("the reloaded results", () -> Device.texts(home).contains("Result 1"));
+        assertEquals(10, page.adapter.getItemCount());
+        assertEquals("Result 10", page.matches.get(9).getTitle());
+    }
+}
