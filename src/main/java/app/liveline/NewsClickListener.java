@@ -7,7 +7,7 @@ import com.belnebex.baazigarCGL.activities.NewsDetailView;
 import app.listener.RecyclerItemClickListener;
 
 /**
- * Opens the tapped news article in NewsDetailView.
+ * Opens the tapped news article, as the list shows it, in NewsDetailView.
  */
 public final class NewsClickListener implements RecyclerItemClickListener.OnItemClickListener {
     public final NewsFragment fragment;
@@ -19,7 +19,7 @@ public final class NewsClickListener implements RecyclerItemClickListener.OnItem
     @Override
     public final void onItemClick(int position) {
         Intent intent = new Intent(fragment.getActivity(), NewsDetailView.class);
-        intent.putExtra("NewsArticle", fragment.newsItems.get(position));
+        intent.putExtra("NewsArticle", fragment.newsAdapter.news.get(position));
         fragment.startActivity(intent);
     }
 
