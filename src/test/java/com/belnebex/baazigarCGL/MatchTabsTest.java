@@ -1,0 +1,237 @@
+package com.belnebex.baazigarCGL;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.belnebex.baazigarCGL.activities.TabHomeActivity;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.adapter.MatchTabsAdapter;
+import app.liveline.FallOfWicketsFragment;
+import app.liveline.MatchInfoFragment;
+import app.liveline.MatchOddsFragment;
+import app.liveline.ScoreCardFragment;
+import app.liveline.TestScorecardFragment;
+
+/** J3 info, J4 scorecard (limited overs and Test), J5 odds, J6 stats: the match centre's tabs. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class MatchTabsTest {
+
+    static final String ODI = "India vs Australia, 2nd ODI";
+    static final String TEST = "England vs South Africa, 1st Test";
+    static final int INFO = 1, SCORE = 2, ODDS = 3, STATS = 4;
+
+    @After
+    public void stop() {
+        Device.stop();
+    }
+
+    /** From the launcher: the home list, a tap on the card of the match titled so, then a tap on the tab. */
+    static TabHomeActivity openTab(String title, int tab) throws Exception {
+        Activity home = Device.startApp();
+        Device.waitFor("the live list", () -> Device.texts(home).contains(title));
+        card(home.getWindow().getDecorView(), title).performClick();
+        TabHomeActivity centre = (TabHomeActivity) Device.next();
+        assertEquals(5, centre.tabLayout.getTabCount());
+        select(centre, tab);
+        return centre;
+    }
+
+    static View card(View view, String title) {
+        if (view.getId() == R.id.adLcard_view && Device.texts(view).contains(title)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View card = card(((ViewGroup) view).getChildAt(i), title);
+                if (card != null) {
+                    return card;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Taps the tab. The pager then scrolls to its page as frames are drawn; Robolectric draws
+     * none, so the frames' computeScroll is run here until the page is in view.
+     */
+    static void select(TabHomeActivity centre, int tab) {
+        centre.tabLayout.getTabAt(tab).view.performClick();
+        for (int i = 0; i < 200 && centre.viewPager.getScrollX() != tab * centre.viewPager.getWidth(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            centre.viewPager.computeScroll();
+        }
+    }
+
+    /** The page of the tab, once the pager has built it. */
+    @SuppressWarnings("unchecked")
+    static <T> T page(TabHomeActivity centre, int tab) {
+        return (T) ((MatchTabsAdapter) centre.viewPager.getAdapter()).fragments.get(tab);
+    }
+
+    /** The texts of the view that come into sight as the user scrolls its page from top to bottom. */
+    static List<String> scrolled(View view) {
+        View page = view;
+        while (!(page instanceof NestedScrollView)) {
+            page = (View) page.getParent();
+        }
+        NestedScrollView scroll = (NestedScrollView) page;
+        List<String> texts = new ArrayList<>();
+        int end = scroll.getChildAt(0).getHeight() - scroll.getHeight();
+        for (int y = 0; y < end + scroll.getHeight(); y += scroll.getHeight() / 2) {
+            scroll.scrollTo(0, y);
+            texts.addAll(Device.texts(view));
+        }
+        scroll.scrollTo(0, 0);
+        return texts;
+    }
+
+    /** Pull to refresh: the listener the page installed on its layout. */
+    static void pull(SwipeRefreshLayout layout) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+    }
+
+    /** The address Glide was asked to show in the image view. */
+    static Object logo(View image) throws Exception {
+        Object request = image.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        Field model = request.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        return model.get(request);
+    }
+
+    @Test
+    public void infoTabShowsTeamsLogosTitleDateVenueAndSquads() throws Exception {
+        Device.start(null);
+        TabHomeActivity centre = openTab(ODI, INFO);
+        Device.waitFor("the info page", () -> page(centre, INFO) != null);
+        MatchInfoFragment info = page(centre, INFO);
+        Device.waitFor("the info and squads", () -> Device.texts(info.getView()).contains("Wankhede Stadium, Mumbai")
+                && info.teamBPlayers.length() > 0);
+
+        List<String> texts = Device.texts(info.getView());
+        assertTrue(texts.containsAll(List.of("India", "Australia", ODI, "12 Dec 2026 at 1:30 PM")));
+        assertEquals("India", info.teamATitle.getText().toString());
+        assertEquals("Rohit Sharma,Shubman Gill,Virat Kohli,Shreyas Iyer,KL Rahul,Hardik Pandya,Ravindra Jadeja,"
+                + "Kuldeep Yadav,Jasprit Bumrah,Mohammed Siraj,Mohammed Shami,", info.teamAPlayers.getText().toString());
+        assertEquals("Australia", info.teamBTitle.getText().toString());
+        assertTrue(info.teamBPlayers.getText().toString().startsWith("Travis Head,Mitchell Marsh,"));
+        assertEquals("http://localhost:8765/team/ind.png", logo(info.teamAImage));
+        assertEquals("http://localhost:8765/team/aus.png", logo(info.teamBImage));
+    }
+
+    @Test
+    public void scoreTabOpensAndClosesAnInningsPanel() throws Exception {
+        Device.start(null);
+        TabHomeActivity centre = openTab(ODI, SCORE);
+        Device.waitFor("the score page", () -> page(centre, SCORE) != null);
+        ScoreCardFragment score = page(centre, SCORE);
+        Device.waitFor("the innings headings", () -> score.toggleViewTwo.getVisibility() == View.VISIBLE);
+
+        List<String> texts = Device.texts(score.getView());
+        assertTrue(texts.contains("India (1st Innings) ( 152/3 (25.3) )"));
+        assertTrue(texts.contains("Australia (1st Innings) ( 287/7 (50.0) )"));
+
+        score.toggleViewOne.performClick();
+        Device.waitFor("India's innings", () -> Device.texts(score.containerOne).contains("Virat Kohli*"));
+        List<String> panel = scrolled(score.containerOne);
+        // batting (with strike rate), bowling (economy) and fall of wickets (over) of India's innings
+        assertTrue(panel.containsAll(List.of("Rohit Sharma", "c Carey b Hazlewood", "105.2", "Mitchell Starc", "4.77", "4.2")));
+        // yet to bat; and nothing of Australia's innings
+        assertFalse(panel.contains("Hardik Pandya"));
+        assertFalse(panel.contains("Travis Head"));
+        assertFalse(panel.contains("Jasprit Bumrah"));
+        assertEquals(View.GONE, score.containerTwo.getVisibility());
+
+        score.toggleViewOne.performClick();
+        Device.settle(0);
+        assertEquals(View.GONE, score.containerOne.getVisibility());
+        assertFalse(Device.texts(score.getView()).contains("Virat Kohli*"));
+    }
+
+    @Test
+    public void testScoreTabHasFourInningsPanels() throws Exception {
+        Device.start(null);
+        TabHomeActivity centre = openTab(TEST, SCORE);
+        Device.waitFor("the score page", () -> page(centre, SCORE) instanceof TestScorecardFragment);
+        TestScorecardFragment score = page(centre, SCORE);
+        Device.waitFor("the innings headings", () -> score.toggleFour.getVisibility() == View.VISIBLE);
+
+        List<String> texts = Device.texts(score.getView());
+        assertEquals(List.of("England (1st Innings) ( 301 )", "South Africa (1st Innings) ( 335 )",
+                "England (2nd Innings) ( 120/3 )", "South Africa (2nd Innings) ( 180 )"), texts);
+
+        score.toggleThree.performClick();
+        Device.waitFor("England's second innings", () -> Device.texts(score.containerThree).contains("Joe Root*"));
+        List<String> panel = scrolled(score.containerThree);
+        assertTrue(panel.containsAll(List.of("Ben Duckett", "41", "Marco Jansen", "10.4")));
+        // first-innings rows and South Africa's rows stay out
+        assertFalse(panel.contains("102"));
+        assertFalse(panel.contains("Keshav Maharaj"));
+        assertFalse(panel.contains("Jack Leach"));
+
+        score.toggleThree.performClick();
+        Device.settle(0);
+        for (View container : List.of(score.containerOne, score.containerTwo, score.containerThree, score.containerFour)) {
+            assertEquals(View.GONE, container.getVisibility());
+        }
+    }
+
+    @Test
+    public void oddsTabListsTheSessionsOfAnInnings() throws Exception {
+        Device.start(null);
+        TabHomeActivity centre = openTab(ODI, ODDS);
+        Device.waitFor("the odds page", () -> page(centre, ODDS) != null);
+        MatchOddsFragment odds = page(centre, ODDS);
+        Device.waitFor("the innings headers", () -> Device.texts(odds.getView()).equals(List.of("Ist Inning", "2nd Inning")));
+
+        odds.toggleOneLayout.performClick();
+        Device.waitFor("the first innings", () -> Device.texts(odds.containerOne).contains("62/1"));
+        List<String> panel = scrolled(odds.containerOne);
+        assertTrue(panel.containsAll(List.of("Australia", "10.0", "280", "283", "55", "57", "13:58", "165/3", "15:05")));
+        assertFalse(panel.contains("55/3"));
+        assertEquals(View.GONE, odds.containerTwo.getVisibility());
+
+        odds.toggleOneLayout.performClick();
+        Device.settle(0);
+        assertEquals(View.GONE, odds.containerOne.getVisibility());
+    }
+
+    @Test
+    public void statsTabShowsTheMatchSummaryWhileADialogWaits() throws Exception {
+        Device.start(null);
+        TabHomeActivity centre = openTab(ODI, STATS);
+        FallOfWicketsFragment stats = page(centre, STATS);
+        assertTrue(ShadowDialog.getShownDialogs().contains(stats.progressDialog));
+        assertEquals("Loading...", shadowOf(stats.progressDialog).getMessage().toString());
+
+        Device.waitFor("the summary", () -> Device.texts(stats.getView()).contains(ODI));
+        assertEquals(List.of(ODI, "Top scorer", "Steve Smith 71 (80)", "Best bowling", "Jasprit Bumrah 3/48",
+                "Partnership", "Kohli - Rahul 95* (98)"), Device.texts(stats.getView()));
+        assertFalse(stats.progressDialog.isShowing());
+    }
+}
