@@ -2,10 +2,12 @@ package com.belnebex.baazigarCGL;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,17 +17,28 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.belnebex.baazigarCGL.activities.TabHomeActivity;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.adapter.MatchTabsAdapter;
 import app.liveline.FallOfWicketsFragment;
@@ -233,5 +246,227 @@ public class MatchTabsTest {
         assertEquals(List.of(ODI, "Top scorer", "Steve Smith 71 (80)", "Best bowling", "Jasprit Bumrah 3/48",
                 "Partnership", "Kohli - Rahul 95* (98)"), Device.texts(stats.getView()));
         assertFalse(stats.progressDialog.isShowing());
+    }
+
+    /** A file of the stub's data store, as JSON. */
+    static JsonElement stubFile(String file) throws Exception {
+        return JsonParser.parseString(Files.readString(Path.of("stubs/data", file)));
+    }
+
+    /** The file's rows (in its array member) that pass the filter. */
+    static String keep(String file, String member, Predicate<JsonObject> filter) throws Exception {
+        JsonObject answer = stubFile(file).getAsJsonObject();
+        JsonArray rows = new JsonArray();
+        for (JsonElement row : answer.getAsJsonArray(member)) {
+            if (filter.test(row.getAsJsonObject())) {
+                rows.add(row);
+            }
+        }
+        answer.add(member, rows);
+        return answer.toString();
+    }
+
+    static boolean side(JsonObject row, String side, String inning) {
+        return row.get("TeamSide").getAsString().equals(side) && row.get("inning").getAsString().equals(inning);
+    }
+
+    static void offline() {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+    }
+
+    static void waitForToast(String text) throws InterruptedException {
+        Device.waitFor("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aSideYetToBatHasNoPanelNorSquadUntilAPullBringsBoth() throws Exception {
+        // India (Team A) has not batted: the scorecard has Australia's rows only
+        Path data = Device.data("matches/101/scorecard.json",
+                keep("matches/101/scorecard.json", "Scorecard", row -> side(row, "Team B", "1")));
+        Device.start(data);
+        TabHomeActivity centre = openTab(ODI, SCORE);
+        Device.waitFor("the score page", () -> page(centre, SCORE) != null);
+        ScoreCardFragment score = page(centre, SCORE);
+        MatchInfoFragment info = page(centre, INFO);
+        Device.waitFor("Australia's heading", () -> score.toggleViewTwo.getVisibility() == View.VISIBLE);
+        Device.waitFor("Australia's squad", () -> info.teamBPlayers.length() > 0);
+        assertEquals(View.GONE, score.toggleViewOne.getVisibility());
+        assertEquals("", info.teamAPlayers.getText().toString());
+
+        // Australia's panel: its batting, India's bowlers against it and its wickets
+        score.toggleViewTwo.performClick();
+        Device.waitFor("Australia's innings", () -> Device.texts(score.containerTwo).contains("Travis Head"));
+        List<String> panel = scrolled(score.containerTwo);
+        assertTrue(panel.containsAll(List.of("Cameron Green*", "Jasprit Bumrah", "4.80", "Mitchell Marsh", "3.4")));
+        // Australia's bowlers bowled at India (Starc bats here as "Mitchell Starc*"); Zampa is yet to bat
+        assertFalse(panel.contains("Mitchell Starc"));
+        assertFalse(panel.contains("Adam Zampa"));
+
+        // India bats, and the match started later than planned
+        Files.copy(Path.of("stubs/data/matches/101/scorecard.json"), data.resolve("matches/101/scorecard.json"),
+                StandardCopyOption.REPLACE_EXISTING);
+        JsonArray infoAnswer = stubFile("matches/101/info.json").getAsJsonArray();
+        infoAnswer.get(0).getAsJsonObject().addProperty("Matchtime", "12 Dec 2026 at 2:00 PM");
+        Files.writeString(data.resolve("matches/101/info.json"), infoAnswer.toString());
+
+        pull(score.swipeRefreshLayout);
+        Device.waitFor("India's heading", () -> score.toggleViewOne.getVisibility() == View.VISIBLE);
+        assertEquals("India (1st Innings) ( 152/3 (25.3) )", score.headingTeamOne.getText().toString());
+
+        select(centre, INFO);
+        pull(info.swipeRefreshLayout);
+        Device.waitFor("the new start", () -> Device.texts(info.getView()).contains("12 Dec 2026 at 2:00 PM"));
+        Device.waitFor("India's squad", () -> info.teamAPlayers.getText().toString().startsWith("Rohit Sharma,"));
+        assertEquals("India", info.teamATitle.getText().toString());
+    }
+
+    @Test
+    public void aTestInningsHasAPanelOnlyOnceTheScorecardHasIt() throws Exception {
+        // England (Team A) has not begun its second innings
+        Path data = Device.data("matches/102/scorecard.json",
+                keep("matches/102/scorecard.json", "Scorecard", row -> !side(row, "Team A", "2")));
+        Device.start(data);
+        TabHomeActivity centre = openTab(TEST, SCORE);
+        Device.waitFor("the score page", () -> page(centre, SCORE) instanceof TestScorecardFragment);
+        TestScorecardFragment score = page(centre, SCORE);
+        Device.waitFor("the headings", () -> score.toggleFour.getVisibility() == View.VISIBLE);
+        assertEquals(List.of("England (1st Innings) ( 301 )", "South Africa (1st Innings) ( 335 )",
+                "South Africa (2nd Innings) ( 180 )"), Device.texts(score.getView()));
+        assertEquals(View.GONE, score.toggleThree.getVisibility());
+
+        // South Africa's second innings: its batting, England's second-innings bowlers, its wickets
+        score.toggleFour.performClick();
+        Device.waitFor("South Africa's second innings", () -> scrolled(score.containerFour).contains("Kagiso Rabada*"));
+        List<String> panel = scrolled(score.containerFour);
+        assertTrue(panel.containsAll(List.of("Aiden Markram", "c Foakes b Anderson", "Jack Leach", "2.25", "Tristan Stubbs", "30.2")));
+        assertFalse(panel.contains("James Anderson"));
+        assertFalse(panel.contains("c Root b Anderson"));
+        assertEquals(View.GONE, score.containerOne.getVisibility());
+
+        Files.copy(Path.of("stubs/data/matches/102/scorecard.json"), data.resolve("matches/102/scorecard.json"),
+                StandardCopyOption.REPLACE_EXISTING);
+        pull(score.swipeRefresh);
+        Device.waitFor("England's second innings", () -> score.toggleThree.getVisibility() == View.VISIBLE);
+        assertEquals("England (2nd Innings) ( 120/3 )", score.teamThreeHeading.getText().toString());
+    }
+
+    @Test
+    public void oddsAreSplitByInningsAndAnInningsWithoutRatesSaysSo() throws Exception {
+        Path data = Device.data();
+        Device.start(data);
+        TabHomeActivity centre = openTab(ODI, ODDS);
+        Device.waitFor("the odds page", () -> page(centre, ODDS) != null);
+        MatchOddsFragment odds = page(centre, ODDS);
+        Device.waitFor("the innings headers", () -> odds.toggleTwoLayout.getVisibility() == View.VISIBLE);
+
+        odds.toggleTwoLayout.performClick();
+        Device.waitFor("the second innings", () -> Device.texts(odds.containerTwo).contains("55/3"));
+        List<String> panel = scrolled(odds.containerTwo);
+        assertTrue(panel.containsAll(List.of("India", "149/3", "19:10")));
+        assertFalse(panel.contains("62/1"));
+        assertEquals(View.GONE, odds.containerOne.getVisibility());
+        odds.toggleTwoLayout.performClick();
+
+        // the rates of the second innings are withdrawn; its header stays
+        Files.writeString(data.resolve("matches/101/odds.json"),
+                keep("matches/101/odds.json", "Matchst", row -> row.get("isfirstinning").getAsString().equals("1")));
+        pull(odds.refreshLayout);
+        Device.waitFor("the reload", () -> !odds.refreshLayout.isRefreshing() && odds.oddsTwo.isEmpty());
+        ShadowToast.reset();
+        odds.toggleTwoLayout.performClick();
+        assertEquals("No Data Found for match ODDS !", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, odds.containerTwo.getVisibility());
+    }
+
+    @Test
+    public void offlineEachTabSaysSo() throws Exception {
+        Device.start(null);
+        TabHomeActivity centre = openTab(ODI, INFO);
+        Device.waitFor("the pages", () -> page(centre, SCORE) != null);
+        MatchInfoFragment info = page(centre, INFO);
+        ScoreCardFragment score = page(centre, SCORE);
+        Device.waitFor("the info and headings", () -> info.teamBPlayers.length() > 0
+                && score.toggleViewTwo.getVisibility() == View.VISIBLE);
+        offline();
+
+        // INFO reloads two answers but says it once
+        ShadowToast.reset();
+        pull(info.swipeRefreshLayout);
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals("No internet connection.", ShadowToast.getTextOfLatestToast());
+
+        select(centre, SCORE);
+        ShadowToast.reset();
+        pull(score.swipeRefreshLayout);
+        assertEquals("No internet connection.", ShadowToast.getTextOfLatestToast());
+
+        select(centre, ODDS);
+        MatchOddsFragment odds = page(centre, ODDS);
+        ShadowToast.reset();
+        pull(odds.refreshLayout);
+        assertEquals("No internet connection.", ShadowToast.getTextOfLatestToast());
+
+        ShadowToast.reset();
+        select(centre, STATS);
+        assertEquals("No internet connection.", ShadowToast.getTextOfLatestToast());
+        assertNull(((FallOfWicketsFragment) page(centre, STATS)).progressDialog);
+    }
+
+    @Test
+    public void aRefusedAnswerAndAFailedCallSayWhatWentWrong() throws Exception {
+        Path data = Device.data();
+        Device.start(data);
+        TabHomeActivity centre = openTab(ODI, SCORE);
+        Device.waitFor("the score page", () -> page(centre, SCORE) != null);
+        ScoreCardFragment score = page(centre, SCORE);
+        Device.waitFor("the headings", () -> score.toggleViewTwo.getVisibility() == View.VISIBLE);
+
+        Files.writeString(data.resolve("matches/101/scorecard.json"), "{\"success\":false}");
+        pull(score.swipeRefreshLayout);
+        waitForToast("Something went wrong. Please try again.");
+
+        // the backend goes away
+        Device.stop();
+        ShadowToast.reset();
+        pull(score.swipeRefreshLayout);
+        waitForToast("Your internet connection is weak. Please try again.");
+
+        select(centre, ODDS);
+        MatchOddsFragment odds = page(centre, ODDS);
+        ShadowToast.reset();
+        pull(odds.refreshLayout);
+        waitForToast("Your internet connection is weak. Please try again.");
+        assertFalse(odds.refreshLayout.isRefreshing());
+
+        ShadowToast.reset();
+        select(centre, STATS);
+        FallOfWicketsFragment stats = page(centre, STATS);
+        waitForToast("No internet connection.");
+        assertFalse(stats.progressDialog.isShowing());
+    }
+
+    @Test
+    public void theTestScorecardSaysWhatWentWrong() throws Exception {
+        Path data = Device.data();
+        Device.start(data);
+        TabHomeActivity centre = openTab(TEST, SCORE);
+        Device.waitFor("the score page", () -> page(centre, SCORE) instanceof TestScorecardFragment);
+        TestScorecardFragment score = page(centre, SCORE);
+        Device.waitFor("the headings", () -> score.toggleFour.getVisibility() == View.VISIBLE);
+
+        Files.writeString(data.resolve("matches/102/scorecard.json"), "{\"success\":false}");
+        pull(score.swipeRefresh);
+        waitForToast("Something went wrong. Please try again.");
+
+        Device.stop();
+        ShadowToast.reset();
+        pull(score.swipeRefresh);
+        waitForToast("Your internet connection is weak. Please try again.");
+
+        offline();
+        ShadowToast.reset();
+        pull(score.swipeRefresh);
+        assertEquals("No internet connection.", ShadowToast.getTextOfLatestToast());
     }
 }
