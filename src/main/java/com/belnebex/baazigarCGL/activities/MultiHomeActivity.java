@@ -2,7 +2,6 @@ package com.belnebex.baazigarCGL.activities;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -42,22 +41,6 @@ public class MultiHomeActivity extends BaseActivity {
     public static View footerDefaultView;
     public SharedPreferences prefs;
     public TextView textAdView;
-
-    /**
-     * Does nothing on a null or empty URL. If no app can handle the view intent, startActivity
-     * throws; that is caught here and only logged.
-     */
-    public final void openLink(String footer_url) {
-        try {
-            if (!TextUtils.isEmpty(footer_url) && footer_url.length() > 0) {
-                Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setData(Uri.parse(footer_url));
-                startActivity(intent);
-            }
-        } catch (Exception e) {
-            Log.e("Exception", "" + e.getMessage());
-        }
-    }
 
     /**
      * Shows the text ad above the footer when the text is non-empty, and hides it otherwise; a

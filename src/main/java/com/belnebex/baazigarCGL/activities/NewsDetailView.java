@@ -2,9 +2,7 @@ package com.belnebex.baazigarCGL.activities;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.util.Log;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -13,7 +11,6 @@ import com.belnebex.baazigarCGL.model.NewsResponse;
 import com.belnebex.baazigarCGL.utility.Baazigar;
 import com.belnebex.baazigarCGL.utility.BaseActivity;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
 import listeners.NewsDetailCloseListener;
@@ -45,11 +42,7 @@ public class NewsDetailView extends BaseActivity {
         findViewById(R.id.backImage).setOnClickListener(new NewsDetailCloseListener(this));
         findViewById(R.id.refreshImage).setOnClickListener(new NewsDetailRefreshListener(this));
         footerImage = findViewById(R.id.footerImage);
-        if (!TextUtils.isEmpty(prefs.getString("FOOTER_URL", ""))) {
-            Glide.with(this).load(prefs.getString("FOOTER_URL", "")).dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).into(footerImage);
-        } else {
-            footerImage.setVisibility(View.GONE);
-        }
+        showFooterAd(footerImage, prefs);
         footerImage.setOnClickListener(new NewsDetailLinkListener(this));
         refresh();
     }

@@ -2,8 +2,6 @@ package com.belnebex.baazigarCGL.activities;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.text.TextUtils;
-import android.view.View;
 import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -11,8 +9,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.belnebex.baazigarCGL.R;
 import com.belnebex.baazigarCGL.utility.Baazigar;
 import com.belnebex.baazigarCGL.utility.BaseActivity;
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.tabs.TabLayout;
 
 import app.adapter.FormatPagerAdapter;
@@ -39,11 +35,7 @@ public class RankingActivity extends BaseActivity {
         findViewById(R.id.backImage).setOnClickListener(new RankingCloseListener(this));
         findViewById(R.id.refreshImage).setOnClickListener(new RankingRefreshListener(this));
         footerImage = findViewById(R.id.footerImage);
-        if (!TextUtils.isEmpty(prefs.getString("FOOTER_URL", ""))) {
-            Glide.with(this).load(prefs.getString("FOOTER_URL", "")).dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).into(footerImage);
-        } else {
-            footerImage.setVisibility(View.GONE);
-        }
+        showFooterAd(footerImage, prefs);
         footerImage.setOnClickListener(new RankingLinkListener(this));
         refresh();
         tabLayout.setupWithViewPager(viewPager);

@@ -2,7 +2,6 @@ package com.belnebex.baazigarCGL.activities;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,8 +15,6 @@ import com.belnebex.baazigarCGL.R;
 import com.belnebex.baazigarCGL.model.PointsTableResponse;
 import com.belnebex.baazigarCGL.utility.Baazigar;
 import com.belnebex.baazigarCGL.utility.BaseActivity;
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,11 +46,7 @@ public class SeriesPointsTableActivity extends BaseActivity {
         ((TextView) findViewById(R.id.title)).setText(getIntent().getStringExtra("SeriesTitle"));
         findViewById(R.id.backImage).setOnClickListener(new SeriesPointsCloseListener(this));
         footerImage = findViewById(R.id.footerImage);
-        if (!TextUtils.isEmpty(prefs.getString("FOOTER_URL", ""))) {
-            Glide.with(this).load(prefs.getString("FOOTER_URL", "")).dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).into(footerImage);
-        } else {
-            footerImage.setVisibility(View.GONE);
-        }
+        showFooterAd(footerImage, prefs);
         footerImage.setOnClickListener(new SeriesPointsLinkListener(this));
         recyclerView = findViewById(R.id.recyclerPointsTable);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));

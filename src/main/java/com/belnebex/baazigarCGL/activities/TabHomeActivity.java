@@ -127,21 +127,6 @@ public class TabHomeActivity extends BaseActivity {
     public final BroadcastScoreListener broadcastListener = new BroadcastScoreListener(this);
 
     /**
-     * Does nothing on a null or empty URL. If no app can handle the view intent, startActivity
-     * throws; that is caught here and only logged.
-     */
-    public final void openLink(String footer_url) {
-        try {
-            if (!TextUtils.isEmpty(footer_url) && footer_url.length() > 0) {
-                Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setData(Uri.parse(footer_url));
-                startActivity(intent);
-            }
-        } catch (Exception e) {
-            Log.e("Exception", "" + e.getMessage());
-        }
-    }
-    /**
      * Stays 0 here, so the live line fragment is updated on every response and broadcast while
      * matchType is "Live".
      */

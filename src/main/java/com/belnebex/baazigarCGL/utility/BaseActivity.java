@@ -2,13 +2,22 @@ package com.belnebex.baazigarCGL.utility;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Build;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.concurrent.TimeUnit;
 
@@ -87,5 +96,33 @@ public class BaseActivity extends AppCompatActivity {
         // throws ActivityNotFoundException.
         startActivity(intent);
 
+    }
+
+    /**
+     * Does nothing on a null or empty URL. If no app can handle the view intent, startActivity
+     * throws; that is caught here and only logged.
+     */
+    public final void openLink(String footer_url) {
+        try {
+            if (!TextUtils.isEmpty(footer_url) && footer_url.length() > 0) {
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse(footer_url));
+                startActivity(intent);
+            }
+        } catch (Exception e) {
+            Log.e("Exception", "" + e.getMessage());
+        }
+    }
+
+    /**
+     * Loads the stored FOOTER_URL banner into the footer image, or hides the footer when none is
+     * stored.
+     */
+    public final void showFooterAd(ImageView footerImage, SharedPreferences prefs) {
+        if (!TextUtils.isEmpty(prefs.getString("FOOTER_URL", ""))) {
+            Glide.with(this).load(prefs.getString("FOOTER_URL", "")).dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).into(footerImage);
+        } else {
+            footerImage.setVisibility(View.GONE);
+        }
     }
 }
