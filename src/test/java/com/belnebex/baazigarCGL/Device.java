@@ -17,13 +17,20 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -33,8 +40,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -167,8 +172,12 @@ public final class Device {
         if (row == null) {
             throw new AssertionError("row " + position + " is not shown");
         }
-        float x = (Math.max(row.getLeft(), 0) + Math.min(row.getRight(), list.getWidth())) / 2f;
-        float y = (Math.max(row.getTop(), 0) + Math.min(row.getBottom(), list.getHeight())) / 2f;
+        tap(list, (Math.max(row.getLeft(), 0) + Math.min(row.getRight(), list.getWidth())) / 2f,
+                (Math.max(row.getTop(), 0) + Math.min(row.getBottom(), list.getHeight())) / 2f);
+    }
+
+    /** Taps the list at (x, y): touch down and up, dispatched through the list. */
+    public static void tap(RecyclerView list, float x, float y) {
         long now = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
         MotionEvent up = MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0);
@@ -180,10 +189,45 @@ public final class Device {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getDoubleTapTimeout() + 1));
     }
 
-    /** Draws the activity's window once, as a display frame does; this moves scroll animations on. */
-    public static void frame(Activity activity) {
+    /**
+     * Taps the tab at position and lets the activity's window draw frames, as a device does, until
+     * the pager shows that page (the pager slides to it in its draw-time scroll step).
+     */
+    public static void selectTab(Activity activity, TabLayout tabLayout, ViewPager pager, int position) throws InterruptedException {
+        tabLayout.getTabAt(position).view.performClick();
         View decor = activity.getWindow().getDecorView();
-        decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
+        Canvas canvas = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
+        waitFor("page " + position, () -> {
+            decor.draw(canvas);
+            return pager.getCurrentItem() == position && pager.getScrollX() == position * pager.getWidth();
+        });
+    }
+
+    /** The first card (the home list's match card) under view that shows title, null when none. */
+    public static View card(View view, String title) {
+        if (view.getId() == R.id.adLcard_view && texts(view).contains(title)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View card = card(((ViewGroup) view).getChildAt(i), title);
+                if (card != null) {
+                    return card;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The address Glide was asked to load into the image view, null when none. */
+    public static Object logo(ImageView view) throws ReflectiveOperationException {
+        Object request = view.getTag(R.id.glide_custom_view_target_tag);
+        if (request == null) {
+            return null;
+        }
+        Field model = request.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        return model.get(request);
     }
 
     /** The texts of the shown TextViews under view. */
@@ -225,10 +269,26 @@ public final class Device {
         }
     }
 
+    /** Takes the device off the network: no active network. */
+    public static void offline() {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+    }
+
+    /** A file of the stub's data store (path relative to stubs/data), as JSON. */
+    public static JsonElement stubFile(String file) throws IOException {
+        return JsonParser.parseString(Files.readString(Path.of("stubs/data", file)));
+    }
+
+    /** The refresh listener the app installed on a swipe layout (what a pull calls). */
+    public static Object listener(Object layout) throws ReflectiveOperationException {
+        Field listener = layout.getClass().getDeclaredField("mListener");
+        listener.setAccessible(true);
+        return listener.get(layout);
+    }
+
     /** A pull to refresh: calls the listener the app installed on the layout. */
     public static void pull(SwipeRefreshLayout layout) throws ReflectiveOperationException {
-        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        ((SwipeRefreshLayout.OnRefreshListener) listener(layout)).onRefresh();
     }
 }

@@ -10,13 +10,11 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.belnebex.baazigarCGL.activities.MultiHomeActivity;
 import com.belnebex.baazigarCGL.utility.Baazigar;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -52,9 +50,16 @@ public class HomeTest {
         throw new AssertionError("no home page");
     }
 
+    /** Launches the app and waits until the home shows the live list (the stub's first match). */
+    static Activity startAppAndWaitForTheLiveList() throws Exception {
+        Activity home = Device.startApp();
+        Device.waitFor("the live list", () -> Device.texts(home).contains("India vs Australia, 2nd ODI"));
+        return home;
+    }
+
     /** The stub's match list. */
     static JsonArray matchList() throws Exception {
-        return JsonParser.parseString(Files.readString(Path.of("stubs/data/matchlist.json"))).getAsJsonArray();
+        return Device.stubFile("matchlist.json").getAsJsonArray();
     }
 
     @Test
@@ -151,16 +156,13 @@ public class HomeTest {
     public void pullToRefreshAndAnUnreadablePushReloadTheList() throws Exception {
         Path data = Device.data();
         Device.start(data);
-        Activity home = Device.startApp();
-        Device.waitFor("the live list", () -> Device.texts(home).contains("India vs Australia, 2nd ODI"));
+        Activity home = startAppAndWaitForTheLiveList();
         HomeFragment page = homeFragment(home);
 
         JsonArray list = matchList();
         list.get(0).getAsJsonObject().addProperty("Title", "India vs Australia, 3rd ODI");
         Files.writeString(data.resolve("matchlist.json"), list.toString());
-        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(page.swipeRefresh)).onRefresh();
+        Device.pull(page.swipeRefresh);
         Device.waitFor("the refreshed list", () -> Device.texts(home).contains("India vs Australia, 3rd ODI"));
 
         list.get(0).getAsJsonObject().addProperty("Title", "India vs Australia, 4th ODI");

@@ -8,30 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.ConnectivityManager;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.viewpager.widget.ViewPager;
 
 import com.belnebex.baazigarCGL.activities.MultiHomeActivity;
 import com.belnebex.baazigarCGL.activities.TabHomeActivity;
-import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
@@ -65,7 +53,7 @@ public class ListsTest {
     /** Taps the home tab at position as a user does and returns its page once it is on screen. */
     static <T extends Fragment> T openTab(Activity home, int position, Class<T> type) throws Exception {
         MatchTabsFragment tabs = (MatchTabsFragment) ((MultiHomeActivity) home).getSupportFragmentManager().findFragmentByTag("MatchTabs");
-        selectTab(home, MatchTabsFragment.tabLayout, tabs.viewPager, position);
+        Device.selectTab(home, MatchTabsFragment.tabLayout, tabs.viewPager, position);
         for (Fragment fragment : tabs.getChildFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
                 return type.cast(fragment);
@@ -74,64 +62,9 @@ public class ListsTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    /**
-     * Taps a tab and lets the screen draw frames, as a device does, until the pager has slid to
-     * its page (the pager moves in its draw-time scroll step).
-     */
-    static void selectTab(Activity activity, TabLayout tabLayout, ViewPager pager, int position) throws Exception {
-        ((ViewGroup) tabLayout.getChildAt(0)).getChildAt(position).performClick();
-        View screen = activity.getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
-        Device.waitFor("page " + position, () -> {
-            screen.draw(canvas);
-            return pager.getCurrentItem() == position && pager.getScrollX() == position * pager.getWidth();
-        });
-    }
-
-    /** A finger down and up at (x, y) of the list, dispatched through it. */
-    static void tap(RecyclerView list, float x, float y) throws Exception {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
-        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
-        list.dispatchTouchEvent(down);
-        list.dispatchTouchEvent(up);
-        down.recycle();
-        up.recycle();
-        Device.settle(100);
-    }
-
-    static void tap(RecyclerView list, View row) throws Exception {
-        tap(list, row.getX() + row.getWidth() / 2f, row.getY() + row.getHeight() / 2f);
-    }
-
-    /** The refresh listener the app set on a swipe layout (what a pull calls). */
-    static Object listener(Object layout) throws Exception {
-        Field listener = layout.getClass().getDeclaredField("mListener");
-        listener.setAccessible(true);
-        return listener.get(layout);
-    }
-
-    static void pull(SwipeRefreshLayout layout) throws Exception {
-        ((SwipeRefreshLayout.OnRefreshListener) listener(layout)).onRefresh();
-    }
-
+    /** A pull of the Swipy layout from an edge: calls the listener the app installed. */
     static void pull(SwipyRefreshLayout layout, SwipyRefreshLayoutDirection from) throws Exception {
-        ((SwipyRefreshLayout.OnRefreshListener) listener(layout)).onRefresh(from);
-    }
-
-    /** The URL Glide was asked to load into the image view, null when none. */
-    static Object logo(ImageView view) throws Exception {
-        Object request = view.getTag(R.id.glide_custom_view_target_tag);
-        if (request == null) {
-            return null;
-        }
-        Field model = request.getClass().getDeclaredField("model");
-        model.setAccessible(true);
-        return model.get(request);
-    }
-
-    static JsonObject json(String path) throws Exception {
-        return JsonParser.parseString(Files.readString(Path.of("stubs/data", path))).getAsJsonObject();
+        ((SwipyRefreshLayout.OnRefreshListener) Device.listener(layout)).onRefresh(from);
     }
 
     @Test
@@ -145,15 +78,15 @@ public class ListsTest {
         UpcomingHolder first = (UpcomingHolder) upcoming.recyclerView.findViewHolderForAdapterPosition(0);
         assertEquals(List.of("India vs Australia, 3rd ODI", "15 Dec", "1:30 PM", "India", "48", "Australia", "50",
                 "Eden Gardens, Kolkata"), Device.texts(first.itemView));
-        assertEquals("http://localhost:8765/team/ind.png", logo(first.leftTeamLogo));
-        assertEquals("http://localhost:8765/team/aus.png", logo(first.rightTeamLogo));
+        assertEquals("http://localhost:8765/team/ind.png", Device.logo(first.leftTeamLogo));
+        assertEquals("http://localhost:8765/team/aus.png", Device.logo(first.rightTeamLogo));
         // the winner's logo
-        assertEquals("http://localhost:8765/team/ind.png", logo(first.teamLogo));
+        assertEquals("http://localhost:8765/team/ind.png", Device.logo(first.teamLogo));
 
         UpcomingHolder second = (UpcomingHolder) upcoming.recyclerView.findViewHolderForAdapterPosition(1);
         assertEquals(List.of("New Zealand vs Pakistan, 2nd T20I", "16 Dec", "7:00 AM", "New Zealand", "00", "Pakistan",
                 "00", "Eden Park, Auckland"), Device.texts(second.itemView));
-        assertNull(logo(second.teamLogo));
+        assertNull(Device.logo(second.teamLogo));
     }
 
     @Test
@@ -169,13 +102,13 @@ public class ListsTest {
                 + "\"venue\":\"Galle\",\"dateTime\":\"TBC\",\"TeamA\":\"Sri Lanka\",\"TeamB\":\"India\",\"TeamAImage\":\"sl.png\","
                 + "\"TeamBImage\":\"ind.png\",\"baseUrl\":\"http://localhost:8765/team/\",\"rateA\":\"51\",\"rateB\":\"\","
                 + "\"winner\":\"India\"}]}");
-        pull(upcoming.refreshLayout);
+        Device.pull(upcoming.refreshLayout);
         Device.waitFor("the reloaded list", () -> upcoming.adapter.getItemCount() == 1);
         UpcomingHolder row = (UpcomingHolder) upcoming.recyclerView.findViewHolderForAdapterPosition(0);
         assertEquals(List.of("Sri Lanka vs India, 1st ODI", "TBC", "Sri Lanka", "00", "India", "00", "Galle"),
                 Device.texts(row.itemView));
         assertEquals(View.GONE, row.matchDateText.getVisibility());
-        assertEquals("http://localhost:8765/team/ind.png", logo(row.teamLogo));
+        assertEquals("http://localhost:8765/team/ind.png", Device.logo(row.teamLogo));
         assertFalse(upcoming.refreshLayout.isRefreshing());
 
         // an empty list keeps the rows; a non-success answer, a failed call and no network each
@@ -194,7 +127,7 @@ public class ListsTest {
                 Files.writeString(data.resolve("upcoming.json"), step[0]);
             }
             ShadowToast.reset();
-            pull(upcoming.refreshLayout);
+            Device.pull(upcoming.refreshLayout);
             if (step[1] == null) {
                 Device.waitFor("the answer", () -> !upcoming.refreshLayout.isRefreshing());
                 Device.settle(200);
@@ -220,10 +153,10 @@ public class ListsTest {
         MatchResultHolder first = (MatchResultHolder) results.recyclerView.findViewHolderForAdapterPosition(0);
         assertEquals(List.of("India vs Australia, 1st ODI", "10 Dec 2026", "India", "286/9", "(50.0)", "Australia",
                 "310/6", "(50.0)", "Wankhede Stadium, Mumbai", "Australia won by 24 runs"), Device.texts(first.itemView));
-        assertEquals("http://localhost:8765/team/ind.png", logo(first.leftTeamImage));
-        assertEquals("http://localhost:8765/team/aus.png", logo(first.rightTeamImage));
+        assertEquals("http://localhost:8765/team/ind.png", Device.logo(first.leftTeamImage));
+        assertEquals("http://localhost:8765/team/aus.png", Device.logo(first.rightTeamImage));
 
-        tap(results.recyclerView, first.itemView);
+        Device.tap(results.recyclerView, 0);
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         assertEquals(TabHomeActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("201", open.getStringExtra("MatchId"));
@@ -238,15 +171,15 @@ public class ListsTest {
                 "Australia (1st Innings) ( 310/6 (50.0) )")));
         assertFalse(texts.contains("LIVE LINE") || texts.contains("INFO"));
 
-        selectTab(centre, centre.tabLayout, centre.viewPager, 1);
+        Device.selectTab(centre, centre.tabLayout, centre.viewPager, 1);
         Device.waitFor("the odds", () -> Device.texts(centre).containsAll(List.of("Ist Inning", "2nd Inning")));
-        selectTab(centre, centre.tabLayout, centre.viewPager, 2);
+        Device.selectTab(centre, centre.tabLayout, centre.viewPager, 2);
         Device.waitFor("the stats", () -> Device.texts(centre).contains("Travis Head 110 (96)"));
     }
 
     @Test
     public void aResultRowSplitsItsScoresAndATapOpensThatRowsMatch() throws Exception {
-        JsonObject results = json("results.json");
+        JsonObject results = Device.stubFile("results.json").getAsJsonObject();
         JsonArray rows = new JsonArray();
         JsonObject odi = results.getAsJsonArray("AllMatch").get(2).getAsJsonObject();
         odi.addProperty("TeamARuns", "120/4(20.0)");
@@ -276,10 +209,10 @@ public class ListsTest {
         assertEquals("", noRuns.scoreB.getText().toString());
 
         // below the rows nothing opens
-        tap(page.recyclerView, page.recyclerView.getWidth() / 2f, page.recyclerView.getHeight() - 10);
+        Device.tap(page.recyclerView, page.recyclerView.getWidth() / 2f, page.recyclerView.getHeight() - 10);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
 
-        tap(page.recyclerView, noRuns.itemView);
+        Device.tap(page.recyclerView, 1);
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         assertEquals("102", open.getStringExtra("MatchId"));
         assertEquals("Result", open.getStringExtra("MatchType"));
@@ -303,7 +236,7 @@ public class ListsTest {
         MatchResultFragment page = openTab(home, 2, MatchResultFragment.class);
         Device.waitFor("the results", () -> Device.texts(home).contains("India vs Australia, 1st ODI"));
 
-        JsonObject results = json("results.json");
+        JsonObject results = Device.stubFile("results.json").getAsJsonObject();
         JsonArray all = results.getAsJsonArray("AllMatch");
         for (int i = 0; i < all.size(); i++) {
             all.get(i).getAsJsonObject().addProperty("Title", "Result " + (i + 1));

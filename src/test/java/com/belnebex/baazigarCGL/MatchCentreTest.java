@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.belnebex.baazigarCGL.activities.TabHomeActivity;
@@ -17,7 +16,6 @@ import com.belnebex.baazigarCGL.utility.Baazigar;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 
 import java.nio.file.Files;
@@ -51,25 +49,10 @@ public class MatchCentreTest {
     /** Taps the home list's card that shows title and builds the activity it starts. */
     static TabHomeActivity tapCard(Activity home, String title) throws Exception {
         Device.waitFor("the card " + title, () -> Device.texts(home).contains(title));
-        View card = card(HomeTest.homeFragment(home).expandableList, title);
+        View card = Device.card(HomeTest.homeFragment(home).expandableList, title);
         assertNotNull("no card " + title, card);
         card.performClick();
         return (TabHomeActivity) Device.next();
-    }
-
-    static View card(View view, String title) {
-        if (view.getId() == R.id.adLcard_view && Device.texts(view).contains(title)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View card = card(((ViewGroup) view).getChildAt(i), title);
-                if (card != null) {
-                    return card;
-                }
-            }
-        }
-        return null;
     }
 
     static LiveLineFragment liveLine(TabHomeActivity centre) {
@@ -102,8 +85,7 @@ public class MatchCentreTest {
 
     /** The stub's live line of match 101 with the jsondata values replaced. */
     static ArrayList<LiveLineItem> liveList(String... keyAndValue) throws Exception {
-        JsonObject item = JsonParser.parseString(Files.readString(Path.of("stubs/data/matches/101/liveline.json")))
-                .getAsJsonArray().get(0).getAsJsonObject();
+        JsonObject item = Device.stubFile("matches/101/liveline.json").getAsJsonArray().get(0).getAsJsonObject();
         JsonObject data = item.getAsJsonObject("jsondata").getAsJsonObject("jsondata");
         for (int i = 0; i < keyAndValue.length; i += 2) {
             if (keyAndValue[i + 1] == null) {
@@ -262,7 +244,7 @@ public class MatchCentreTest {
         Device.waitFor("the header", () -> Device.texts(centre).contains("152/3"));
         Device.waitFor("the socket", () -> Baazigar.getInstance().socket.connected());
 
-        JsonObject push = JsonParser.parseString(Files.readString(Path.of("stubs/data/push/101.json"))).getAsJsonObject();
+        JsonObject push = Device.stubFile("push/101.json").getAsJsonObject();
         push.addProperty("MatchId", 102);
         Device.postScore(push.toString());
         Device.waitFor("the other match's push", () -> centre.mMatchDetails != null && centre.mMatchDetails.getMatchId() == 102);

@@ -7,26 +7,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.belnebex.baazigarCGL.activities.TabHomeActivity;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
@@ -35,7 +28,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -65,38 +57,11 @@ public class MatchTabsTest {
     static TabHomeActivity openTab(String title, int tab) throws Exception {
         Activity home = Device.startApp();
         Device.waitFor("the live list", () -> Device.texts(home).contains(title));
-        card(home.getWindow().getDecorView(), title).performClick();
+        Device.card(home.getWindow().getDecorView(), title).performClick();
         TabHomeActivity centre = (TabHomeActivity) Device.next();
         assertEquals(5, centre.tabLayout.getTabCount());
-        select(centre, tab);
+        Device.selectTab(centre, centre.tabLayout, centre.viewPager, tab);
         return centre;
-    }
-
-    static View card(View view, String title) {
-        if (view.getId() == R.id.adLcard_view && Device.texts(view).contains(title)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View card = card(((ViewGroup) view).getChildAt(i), title);
-                if (card != null) {
-                    return card;
-                }
-            }
-        }
-        return null;
-    }
-
-    /**
-     * Taps the tab. The pager then scrolls to its page as frames are drawn; Robolectric draws
-     * none, so the frames' computeScroll is run here until the page is in view.
-     */
-    static void select(TabHomeActivity centre, int tab) {
-        centre.tabLayout.getTabAt(tab).view.performClick();
-        for (int i = 0; i < 200 && centre.viewPager.getScrollX() != tab * centre.viewPager.getWidth(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            centre.viewPager.computeScroll();
-        }
     }
 
     /** The page of the tab, once the pager has built it. */
@@ -122,21 +87,6 @@ public class MatchTabsTest {
         return texts;
     }
 
-    /** Pull to refresh: the listener the page installed on its layout. */
-    static void pull(SwipeRefreshLayout layout) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-    }
-
-    /** The address Glide was asked to show in the image view. */
-    static Object logo(View image) throws Exception {
-        Object request = image.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
-        Field model = request.getClass().getDeclaredField("model");
-        model.setAccessible(true);
-        return model.get(request);
-    }
-
     @Test
     public void infoTabShowsTeamsLogosTitleDateVenueAndSquads() throws Exception {
         Device.start(null);
@@ -153,8 +103,8 @@ public class MatchTabsTest {
                 + "Kuldeep Yadav,Jasprit Bumrah,Mohammed Siraj,Mohammed Shami,", info.teamAPlayers.getText().toString());
         assertEquals("Australia", info.teamBTitle.getText().toString());
         assertTrue(info.teamBPlayers.getText().toString().startsWith("Travis Head,Mitchell Marsh,"));
-        assertEquals("http://localhost:8765/team/ind.png", logo(info.teamAImage));
-        assertEquals("http://localhost:8765/team/aus.png", logo(info.teamBImage));
+        assertEquals("http://localhost:8765/team/ind.png", Device.logo(info.teamAImage));
+        assertEquals("http://localhost:8765/team/aus.png", Device.logo(info.teamBImage));
     }
 
     @Test
@@ -248,14 +198,9 @@ public class MatchTabsTest {
         assertFalse(stats.progressDialog.isShowing());
     }
 
-    /** A file of the stub's data store, as JSON. */
-    static JsonElement stubFile(String file) throws Exception {
-        return JsonParser.parseString(Files.readString(Path.of("stubs/data", file)));
-    }
-
     /** The file's rows (in its array member) that pass the filter. */
     static String keep(String file, String member, Predicate<JsonObject> filter) throws Exception {
-        JsonObject answer = stubFile(file).getAsJsonObject();
+        JsonObject answer = Device.stubFile(file).getAsJsonObject();
         JsonArray rows = new JsonArray();
         for (JsonElement row : answer.getAsJsonArray(member)) {
             if (filter.test(row.getAsJsonObject())) {
@@ -268,11 +213,6 @@ public class MatchTabsTest {
 
     static boolean side(JsonObject row, String side, String inning) {
         return row.get("TeamSide").getAsString().equals(side) && row.get("inning").getAsString().equals(inning);
-    }
-
-    static void offline() {
-        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
     }
 
     static void waitForToast(String text) throws InterruptedException {
@@ -306,16 +246,16 @@ public class MatchTabsTest {
         // India bats, and the match started later than planned
         Files.copy(Path.of("stubs/data/matches/101/scorecard.json"), data.resolve("matches/101/scorecard.json"),
                 StandardCopyOption.REPLACE_EXISTING);
-        JsonArray infoAnswer = stubFile("matches/101/info.json").getAsJsonArray();
+        JsonArray infoAnswer = Device.stubFile("matches/101/info.json").getAsJsonArray();
         infoAnswer.get(0).getAsJsonObject().addProperty("Matchtime", "12 Dec 2026 at 2:00 PM");
         Files.writeString(data.resolve("matches/101/info.json"), infoAnswer.toString());
 
-        pull(score.swipeRefreshLayout);
+        Device.pull(score.swipeRefreshLayout);
         Device.waitFor("India's heading", () -> score.toggleViewOne.getVisibility() == View.VISIBLE);
         assertEquals("India (1st Innings) ( 152/3 (25.3) )", score.headingTeamOne.getText().toString());
 
-        select(centre, INFO);
-        pull(info.swipeRefreshLayout);
+        Device.selectTab(centre, centre.tabLayout, centre.viewPager, INFO);
+        Device.pull(info.swipeRefreshLayout);
         Device.waitFor("the new start", () -> Device.texts(info.getView()).contains("12 Dec 2026 at 2:00 PM"));
         Device.waitFor("India's squad", () -> info.teamAPlayers.getText().toString().startsWith("Rohit Sharma,"));
         assertEquals("India", info.teamATitle.getText().toString());
@@ -346,7 +286,7 @@ public class MatchTabsTest {
 
         Files.copy(Path.of("stubs/data/matches/102/scorecard.json"), data.resolve("matches/102/scorecard.json"),
                 StandardCopyOption.REPLACE_EXISTING);
-        pull(score.swipeRefresh);
+        Device.pull(score.swipeRefresh);
         Device.waitFor("England's second innings", () -> score.toggleThree.getVisibility() == View.VISIBLE);
         assertEquals("England (2nd Innings) ( 120/3 )", score.teamThreeHeading.getText().toString());
     }
@@ -371,7 +311,7 @@ public class MatchTabsTest {
         // the rates of the second innings are withdrawn; its header stays
         Files.writeString(data.resolve("matches/101/odds.json"),
                 keep("matches/101/odds.json", "Matchst", row -> row.get("isfirstinning").getAsString().equals("1")));
-        pull(odds.refreshLayout);
+        Device.pull(odds.refreshLayout);
         Device.waitFor("the reload", () -> !odds.refreshLayout.isRefreshing() && odds.oddsTwo.isEmpty());
         ShadowToast.reset();
         odds.toggleTwoLayout.performClick();
@@ -388,27 +328,27 @@ public class MatchTabsTest {
         ScoreCardFragment score = page(centre, SCORE);
         Device.waitFor("the info and headings", () -> info.teamBPlayers.length() > 0
                 && score.toggleViewTwo.getVisibility() == View.VISIBLE);
-        offline();
+        Device.offline();
 
         // INFO reloads two answers but says it once
         ShadowToast.reset();
-        pull(info.swipeRefreshLayout);
+        Device.pull(info.swipeRefreshLayout);
         assertEquals(1, ShadowToast.shownToastCount());
         assertEquals("No internet connection.", ShadowToast.getTextOfLatestToast());
 
-        select(centre, SCORE);
+        Device.selectTab(centre, centre.tabLayout, centre.viewPager, SCORE);
         ShadowToast.reset();
-        pull(score.swipeRefreshLayout);
+        Device.pull(score.swipeRefreshLayout);
         assertEquals("No internet connection.", ShadowToast.getTextOfLatestToast());
 
-        select(centre, ODDS);
+        Device.selectTab(centre, centre.tabLayout, centre.viewPager, ODDS);
         MatchOddsFragment odds = page(centre, ODDS);
         ShadowToast.reset();
-        pull(odds.refreshLayout);
+        Device.pull(odds.refreshLayout);
         assertEquals("No internet connection.", ShadowToast.getTextOfLatestToast());
 
         ShadowToast.reset();
-        select(centre, STATS);
+        Device.selectTab(centre, centre.tabLayout, centre.viewPager, STATS);
         assertEquals("No internet connection.", ShadowToast.getTextOfLatestToast());
         assertNull(((FallOfWicketsFragment) page(centre, STATS)).progressDialog);
     }
@@ -423,24 +363,24 @@ public class MatchTabsTest {
         Device.waitFor("the headings", () -> score.toggleViewTwo.getVisibility() == View.VISIBLE);
 
         Files.writeString(data.resolve("matches/101/scorecard.json"), "{\"success\":false}");
-        pull(score.swipeRefreshLayout);
+        Device.pull(score.swipeRefreshLayout);
         waitForToast("Something went wrong. Please try again.");
 
         // the backend goes away
         Device.stop();
         ShadowToast.reset();
-        pull(score.swipeRefreshLayout);
+        Device.pull(score.swipeRefreshLayout);
         waitForToast("Your internet connection is weak. Please try again.");
 
-        select(centre, ODDS);
+        Device.selectTab(centre, centre.tabLayout, centre.viewPager, ODDS);
         MatchOddsFragment odds = page(centre, ODDS);
         ShadowToast.reset();
-        pull(odds.refreshLayout);
+        Device.pull(odds.refreshLayout);
         waitForToast("Your internet connection is weak. Please try again.");
         assertFalse(odds.refreshLayout.isRefreshing());
 
         ShadowToast.reset();
-        select(centre, STATS);
+        Device.selectTab(centre, centre.tabLayout, centre.viewPager, STATS);
         FallOfWicketsFragment stats = page(centre, STATS);
         waitForToast("No internet connection.");
         assertFalse(stats.progressDialog.isShowing());
@@ -456,17 +396,17 @@ public class MatchTabsTest {
         Device.waitFor("the headings", () -> score.toggleFour.getVisibility() == View.VISIBLE);
 
         Files.writeString(data.resolve("matches/102/scorecard.json"), "{\"success\":false}");
-        pull(score.swipeRefresh);
+        Device.pull(score.swipeRefresh);
         waitForToast("Something went wrong. Please try again.");
 
         Device.stop();
         ShadowToast.reset();
-        pull(score.swipeRefresh);
+        Device.pull(score.swipeRefresh);
         waitForToast("Your internet connection is weak. Please try again.");
 
-        offline();
+        Device.offline();
         ShadowToast.reset();
-        pull(score.swipeRefresh);
+        Device.pull(score.swipeRefresh);
         assertEquals("No internet connection.", ShadowToast.getTextOfLatestToast());
     }
 }

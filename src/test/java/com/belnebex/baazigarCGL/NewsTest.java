@@ -87,8 +87,7 @@ public class NewsTest {
     public void newsOpensFromHomeAndATapShowsTheArticle() throws Exception {
         Path data = Device.data();
         Device.start(data);
-        Activity home = Device.startApp();
-        Device.waitFor("the live list", () -> Device.texts(home).contains("India vs Australia, 2nd ODI"));
+        Activity home = HomeTest.startAppAndWaitForTheLiveList();
         NewsFragment news = openNews(home);
 
         assertTrue(http.contains("--> GET http://localhost:8765/news/getNews"));

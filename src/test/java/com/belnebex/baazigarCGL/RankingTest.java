@@ -7,14 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.belnebex.baazigarCGL.activities.RankingActivity;
-import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -62,8 +60,7 @@ public class RankingTest {
 
     /**
      * The rows (rank, name, points) on the screen when the pagers show this format and category.
-     * (The pagers scroll to a selected tab in drawn frames, which the host does not draw, so the
-     * shown page is the pagers' current item.)
+     * (The shown page is the pagers' current item.)
      */
     static List<String> shown(RankingActivity rankings, int format, int category) {
         RefreshFragment page = page(rankings, format, category);
@@ -101,8 +98,7 @@ public class RankingTest {
     public void rankingsOpenFromHomeWithFormatAndCategoryTabs() throws Exception {
         Path data = Device.data();
         Device.start(data);
-        Activity home = Device.startApp();
-        Device.waitFor("the live list", () -> Device.texts(home).contains("India vs Australia, 2nd ODI"));
+        Activity home = HomeTest.startAppAndWaitForTheLiveList();
 
         home.findViewById(R.id.btnRankings).performClick();
         RankingActivity rankings = (RankingActivity) Device.next();
@@ -133,12 +129,12 @@ public class RankingTest {
         RankingActivity rankings = Robolectric.buildActivity(RankingActivity.class).setup().get();
         for (int format = 0; format < FORMATS.length; format++) {
             int f = format;
-            rankings.tabLayout.getTabAt(f).view.performClick();
+            Device.selectTab(rankings, rankings.tabLayout, rankings.viewPager, f);
             Device.waitFor("the " + FORMATS[f] + " page", () -> format(rankings, f) != null && format(rankings, f).getView() != null);
-            TabLayout categories = format(rankings, f).getView().findViewById(R.id.categoryTabLayout);
+            View formatPage = format(rankings, f).getView();
             for (int category = 0; category < CATEGORIES.length; category++) {
                 int c = category;
-                categories.getTabAt(c).view.performClick();
+                Device.selectTab(rankings, formatPage.findViewById(R.id.categoryTabLayout), formatPage.findViewById(R.id.categoryVPager), c);
                 List<String> expected = stubRows(f, c);
                 Device.waitFor(FORMATS[f] + " " + CATEGORIES[c], () -> shown(rankings, f, c).equals(expected));
             }
@@ -162,14 +158,13 @@ public class RankingTest {
 
         // the backend unreachable: the weak-connection toast
         Device.stop();
-        TabLayout categories = format(rankings, 0).getView().findViewById(R.id.categoryTabLayout);
-        categories.getTabAt(2).view.performClick();
+        View formatPage = format(rankings, 0).getView();
+        Device.selectTab(rankings, formatPage.findViewById(R.id.categoryTabLayout), formatPage.findViewById(R.id.categoryVPager), 2);
         Device.waitFor("the failure", () -> page(rankings, 0, 2) != null && !page(rankings, 0, 2).swipeRefresh.isRefreshing());
         assertEquals(rankings.getString(R.string.inter_conn_weak), ShadowToast.getTextOfLatestToast());
 
         // offline: a pull asks nothing and says so
-        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Device.offline();
         Device.pull(page(rankings, 0, 2).swipeRefresh);
         assertEquals(rankings.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
         assertFalse(page(rankings, 0, 2).swipeRefresh.isRefreshing());

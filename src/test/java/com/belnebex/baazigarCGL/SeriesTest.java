@@ -14,14 +14,12 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.belnebex.baazigarCGL.activities.SeriesDetailActivity;
 import com.belnebex.baazigarCGL.activities.SeriesPointsTableActivity;
 import com.belnebex.baazigarCGL.activities.TabHomeActivity;
 import com.belnebex.baazigarCGL.model.SeriesInfo;
 import com.belnebex.baazigarCGL.utility.Baazigar;
-import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 
 import java.nio.file.Files;
@@ -107,11 +105,8 @@ public class SeriesTest {
         assertEquals("ODI", result.getStringExtra("MatchT"));
         assertEquals("1st ODI", result.getStringExtra("Match"));
 
-        ((TabLayout) series.getView().findViewById(R.id.seriesTabLayout)).getTabAt(1).view.performClick();
-        Device.waitFor("the points table", () -> {
-            Device.frame(home);
-            return Device.texts(home).contains("+0.480");
-        });
+        Device.selectTab(home, series.getView().findViewById(R.id.seriesTabLayout), series.getView().findViewById(R.id.seriesVPager), 1);
+        Device.waitFor("the points table", () -> Device.texts(home).contains("+0.480"));
         texts = Device.texts(home);
         assertEquals(List.of("Australia", "1", "1", "0", "0", "2", "+0.480", "India", "1", "0", "1", "0", "0", "-0.480"),
                 texts.subList(texts.indexOf("Australia"), texts.indexOf("-0.480") + 1));
@@ -125,8 +120,8 @@ public class SeriesTest {
     @Test
     public void seriesDetailShowsTheFirstSeriesAndOpensItsPointsTableScreen() throws Exception {
         Device.start(null);
-        Activity home = Device.startApp();
-        Device.waitFor("the live list, which stores the footer", () -> Device.texts(home).contains("India vs Australia, 2nd ODI"));
+        // the live list stores the footer
+        Activity home = HomeTest.startAppAndWaitForTheLiveList();
         SeriesHomeFragment strip = openSeriesDetail(home);
         Activity detail = strip.getActivity();
         Device.waitFor("the first series' matches", () -> Device.texts(detail).contains("India Vs Australia 1st ODI"));
@@ -251,9 +246,7 @@ public class SeriesTest {
 
         // the reloaded rows replace the old ones
         Files.writeString(data.resolve("series/2/points.json"), "{\"pointsst\":[" + row("India", 40) + "]}");
-        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(table.swipeRefresh)).onRefresh();
+        Device.pull(table.swipeRefresh);
         Device.waitFor("the pulled table", () -> table.adapter.getItemCount() == 1);
         assertEquals("India", table.pointsList.get(0).getTeamName());
 
