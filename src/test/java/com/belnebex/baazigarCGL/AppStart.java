@@ -47,7 +47,7 @@ public class AppStart {
             }
             System.out.println("Screenshot: " + png.getAbsolutePath());
         } finally {
-            Device.stop();
+            Device.finish();
         }
     }
 }

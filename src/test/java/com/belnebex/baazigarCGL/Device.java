@@ -41,6 +41,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.belnebex.baazigarCGL.utility.Baazigar;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -93,6 +95,14 @@ public final class Device {
         NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+    }
+
+    /** After a test: the stub stops and the app's socket stops reconnecting to later tests' stubs. */
+    public static void finish() {
+        stop();
+        if (Baazigar.getInstance() != null) {
+            Baazigar.getInstance().socket.disconnect();
+        }
     }
 
     public static void stop() {

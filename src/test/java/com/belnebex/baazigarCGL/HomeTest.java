@@ -37,7 +37,7 @@ public class HomeTest {
 
     @After
     public void stop() {
-        Device.stop();
+        Device.finish();
     }
 
     static HomeFragment homeFragment(Activity activity) {

@@ -47,7 +47,7 @@ public class ListsTest {
 
     @After
     public void stop() {
-        Device.stop();
+        Device.finish();
     }
 
     /** Taps the home tab at position as a user does and returns its page once it is on screen. */

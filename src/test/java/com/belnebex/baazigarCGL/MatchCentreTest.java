@@ -43,7 +43,7 @@ public class MatchCentreTest {
 
     @After
     public void stop() {
-        Device.stop();
+        Device.finish();
     }
 
     /** Taps the home list's card that shows title and builds the activity it starts. */

@@ -50,7 +50,7 @@ public class MatchTabsTest {
 
     @After
     public void stop() {
-        Device.stop();
+        Device.finish();
     }
 
     /** From the launcher: the home list, a tap on the card of the match titled so, then a tap on the tab. */

@@ -69,7 +69,7 @@ public class NewsTest {
     @After
     public void stop() {
         okhttp.removeHandler(record);
-        Device.stop();
+        Device.finish();
     }
 
     static NewsFragment openNews(Activity home) throws InterruptedException {

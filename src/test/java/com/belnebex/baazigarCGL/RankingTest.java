@@ -44,7 +44,7 @@ public class RankingTest {
 
     @After
     public void stop() {
-        Device.stop();
+        Device.finish();
     }
 
     static Fragment format(RankingActivity rankings, int format) {

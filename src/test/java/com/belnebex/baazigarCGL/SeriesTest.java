@@ -47,7 +47,7 @@ public class SeriesTest {
 
     @After
     public void stop() {
-        Device.stop();
+        Device.finish();
     }
 
     static Fragment shown(Activity activity) {
