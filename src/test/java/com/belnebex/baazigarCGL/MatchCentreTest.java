@@ -239,9 +239,11 @@ public class MatchCentreTest {
     }
 
     @Test
-    public void aPushForAnotherMatchLeavesTheHeaderAndATestPushShowsTheTestTeam() throws Exception {
+    public void aPushForAnotherMatchLeavesTheHeaderAndLiveLineAndATestPushShowsTheTestTeam() throws Exception {
         TabHomeActivity centre = openLive(null, "101", "ODI");
         Device.waitFor("the header", () -> Device.texts(centre).contains("152/3"));
+        LiveLineFragment line = liveLine(centre);
+        Device.waitFor("the live line", () -> text(line.bowlerText).equals("Mitchell Starc"));
         Device.waitFor("the socket", () -> Baazigar.getInstance().socket.connected());
 
         JsonObject push = Device.stubFile("push/101.json").getAsJsonObject();
@@ -253,6 +255,8 @@ public class MatchCentreTest {
         assertTrue(header.contains("4 Runs"));
         assertTrue(header.contains("C.R.R : 5.96"));
         assertTrue(header.contains("India needs 136 runs in 147 balls to win"));
+        assertEquals("61", text(line.strikerRunsText));
+        assertEquals("45", text(line.rateAText));
 
         // a Test push with no score names the Test side and keeps the scores
         push.addProperty("MatchId", 101);

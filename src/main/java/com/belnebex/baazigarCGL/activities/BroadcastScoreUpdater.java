@@ -33,7 +33,7 @@ public final class BroadcastScoreUpdater implements Runnable {
 
         int matchId1 = listener.activity.mMatchDetails.getMatchId();
         // TabHomeActivity.matchId must be numeric, or parseInt throws here. Broadcasts for other
-        // matches skip all the view updates below.
+        // matches skip all the view updates below, the live line page's too.
         if (matchId1 == Integer.parseInt(TabHomeActivity.matchId)) {
             // For Test matches the Test team A name is set first. It is overwritten below when the
             // score is non-empty.
@@ -107,14 +107,13 @@ public final class BroadcastScoreUpdater implements Runnable {
                 }
             }
             listener.activity.mTtv99.setText(listener.activity.mMatchDetails.getScore());
-        }
 
-        // Runs for every broadcast, matched or not, and passes the latest details to the current
-        // live line page.
-        if (listener.activity.pageIndex == 0) {
-            int sCtype = listener.activity.viewPager.getCurrentItem();
-            if (listener.activity.matchType.equals("Live")) {
-                ((LiveLineFragment) ((MatchTabsAdapter) listener.activity.viewPager.getAdapter()).fragments.get(sCtype)).updateData(listener.activity.mMatchDetails);
+            // Only the open match's broadcast reaches the current live line page.
+            if (listener.activity.pageIndex == 0) {
+                int sCtype = listener.activity.viewPager.getCurrentItem();
+                if (listener.activity.matchType.equals("Live")) {
+                    ((LiveLineFragment) ((MatchTabsAdapter) listener.activity.viewPager.getAdapter()).fragments.get(sCtype)).updateData(listener.activity.mMatchDetails);
+                }
             }
         }
 
