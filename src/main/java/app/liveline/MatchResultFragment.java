@@ -56,6 +56,7 @@ public class MatchResultFragment extends BaseFragment {
                             if (response.code() != 200) {
                                 return;
                             }
+                            MatchResultFragment.this.refreshLayout.setRefreshing(false);
                             if (((MatchListResponse) response.body()).getAllMatches().size() > 0) {
                                 // Replaces the list with this page, so a later page does not
                                 // append to earlier ones.

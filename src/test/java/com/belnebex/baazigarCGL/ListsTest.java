@@ -62,8 +62,9 @@ public class ListsTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    /** A pull of the Swipy layout from an edge: calls the listener the app installed. */
+    /** A pull of the Swipy layout from an edge: its spinner starts, then the listener the app installed is called. */
     static void pull(SwipyRefreshLayout layout, SwipyRefreshLayoutDirection from) throws Exception {
+        layout.setRefreshing(true);
         ((SwipyRefreshLayout.OnRefreshListener) Device.listener(layout)).onRefresh(from);
     }
 
@@ -254,5 +255,6 @@ public class ListsTest {
         Device.waitFor("the reloaded results", () -> Device.texts(home).contains("Result 1"));
         assertEquals(10, page.adapter.getItemCount());
         assertEquals("Result 10", page.matches.get(9).getTitle());
+        assertFalse(page.refreshLayout.isRefreshing());
     }
 }
