@@ -167,6 +167,8 @@ public class ListsTest {
 
         TabHomeActivity centre = (TabHomeActivity) Device.next();
         Device.waitFor("the scorecard", () -> Device.texts(centre).contains("India (1st Innings) ( 286/9 (50.0) )"));
+        Device.waitFor("the live line answer", () -> !centre.pDialog.isShowing());
+        assertNull(ShadowToast.getTextOfLatestToast());
         List<String> texts = Device.texts(centre);
         assertTrue(texts.containsAll(List.of("India vs Australia, 1st ODI", "SCORE", "ODDS", "STATS",
                 "Australia (1st Innings) ( 310/6 (50.0) )")));
