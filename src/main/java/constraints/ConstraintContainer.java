@@ -41,7 +41,7 @@ public class ConstraintContainer extends WidgetHelper {
         // Take the measurer from the parent container when none is set yet.
         while (true) {
             // Loops so that once mMeasurer is copied from the parent, the next pass picks it up
-            // and breaks; with no parent the measurer stays null.
+            // and breaks; with no parent, or a parent that has none yet, the measurer stays null.
             measurer = mMeasurer;
             if (measurer != null) {
                 break;
@@ -53,6 +53,9 @@ public class ConstraintContainer extends WidgetHelper {
             // Assumes the parent is always a RootContainer; any other parent type throws
             // ClassCastException.
             mMeasurer = ((RootContainer) parent).measurer;
+            if (mMeasurer == null) {
+                break;
+            }
         }
         MeasureSupport.Measure measure = this.measure;
         measure.horizontalBehavior = horizontalBehavior;
