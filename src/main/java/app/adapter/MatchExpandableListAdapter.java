@@ -107,17 +107,18 @@ public final class MatchExpandableListAdapter extends BaseExpandableListAdapter 
             matchType.setText("" + clicked.getMatchType());
             teamA.setText("" + clicked.getTeamA());
             teamB.setText("" + clicked.getTeamB().trim());
-            // "at" is matched anywhere in the text, including inside words. For "12 Mar at 7:30
-            // PM" the split gives "12 Mar " and " 7:30 PM".
-            if (clicked.getDateTime().contains("at")) {
-                String[] time = clicked.getDateTime().split("at");
+            // "at" is matched as a word of its own. For "12 Mar at 7:30 PM" the split gives
+            // "12 Mar" and "7:30 PM".
+            if (clicked.getDateTime().contains(" at ")) {
+                String[] time = clicked.getDateTime().split(" at ");
                 dist.setText("" + time[0]);     //Date
                 startDate.setText("" + time[1]);  // set time
             } else {
                 dist.setText("" + clicked.getDateTime());  //Date
+                startDate.setText("");
             }
 
-            // A null image path skips the load, so a recycled row keeps the previous team's image.
+            // A null image path clears the image a recycled row held.
             if (clicked.getTeamAImage() != null) {
                 RequestOptions requestOptions = new RequestOptions()
                         .placeholder(R.mipmap.ic_launcher)
@@ -127,6 +128,8 @@ public final class MatchExpandableListAdapter extends BaseExpandableListAdapter 
                         .load(imageBaseUrl + clicked.getTeamAImage())
                         .apply(requestOptions)
                         .into(imgleft);
+            } else {
+                Glide.with(context).clear(imgleft);
             }
 
             if (clicked.getTeamBImage() != null) {
@@ -138,6 +141,8 @@ public final class MatchExpandableListAdapter extends BaseExpandableListAdapter 
                         .load(imageBaseUrl + clicked.getTeamBImage())
                         .apply(requestOptions)
                         .into(imgRight);
+            } else {
+                Glide.with(context).clear(imgRight);
             }
 
             // A liveStatus of 1 takes the score and rates from the attached MatchDetails. Any
@@ -208,22 +213,23 @@ public final class MatchExpandableListAdapter extends BaseExpandableListAdapter 
                     String[] scoreSt = details.getWicketB().split("\\(");
                     scoreb.setText("" + scoreSt[0]);
                     oversB.setText("(" + scoreSt[1]);
+                    oversB.setVisibility(View.VISIBLE);
                 } else {
                     scoreb.setText("" + details.getWicketB());
+                    oversB.setText("");
                 }
 
                 oversA.setText("(" + details.getOversA().trim() + ")");   //overs for team A ;
                 rateA.setText("" + details.getRateA());   //market rate for team A ;
                 rateB.setText("" + details.getRateB());   //market rate for team B ;
 
-                // Whatever this hides, the next line sets the rate row's visibility again, and
-                // that line decides the result.
+                // A rate A of "0" hides the rate row.
                 if (details.getRateA().equalsIgnoreCase("0")) {
                     fav.setVisibility(View.GONE);
+                } else {
+                    // Otherwise the rate row is hidden only for Test matches.
+                    fav.setVisibility(details.getMatchType().equals("Test") ? View.GONE : View.VISIBLE);
                 }
-
-                // The rate row is hidden only for Test matches.
-                fav.setVisibility(details.getMatchType().equals("Test") ? View.GONE : View.VISIBLE);
             } else {
                 // Both branches hide the same views. They differ only in the label.
                 if (today.trim().equals(clicked.getDate().trim())) {
@@ -328,13 +334,12 @@ public final class MatchExpandableListAdapter extends BaseExpandableListAdapter 
                         oversA.setVisibility(View.GONE);
                     }
 
-                    // Whatever this hides, the next line sets the rate row's visibility again, and
-                    // that line decides the result.
+                    // A rate A of "0" hides the rate row, as does a Test match.
                     if (oData.getRateA().equalsIgnoreCase("0")) {
                         fav.setVisibility(View.GONE);
+                    } else {
+                        fav.setVisibility(sD.getMatchType().equals("Test") ? View.GONE : View.VISIBLE);
                     }
-
-                    fav.setVisibility(sD.getMatchType().equals("Test") ? View.GONE : View.VISIBLE);
                 }
             }
 

@@ -48,16 +48,16 @@ public final class MatchOddsAdapter extends RecyclerView.Adapter<MatchOddsAdapte
         holder.marketRateBView.setText(sessionInfo.getMrateB());
         holder.oversView.setText(sessionInfo.getOvers());
         holder.scoreView.setText(sessionInfo.getScore());
-        // contains("") is true for any non-null string, so this block always runs and a null date
-        // throws.
-        if (sessionInfo.getSubDate().contains("")) {
+        // The block runs only for a date with a space before its last colon; a null date throws.
+        if (sessionInfo.getSubDate().contains(" ") && sessionInfo.getSubDate().indexOf(" ") < sessionInfo.getSubDate().lastIndexOf(":")) {
             // Takes the text from the first space up to the last colon. For "2024-03-05 14:30:00"
-            // this gives " 14:30", with the leading space kept. A date with no space or no colon
-            // makes substring throw.
+            // this gives " 14:30", with the leading space kept.
             String trim = sessionInfo.getSubDate().substring(sessionInfo.getSubDate().indexOf(" "),
                     sessionInfo.getSubDate().lastIndexOf(":"));
-            // If the block is skipped, a recycled row keeps its earlier time.
             holder.timeView.setText(trim);
+        } else {
+            // Any other date shows no time, so a recycled row drops its earlier one.
+            holder.timeView.setText("");
         }
     }
 

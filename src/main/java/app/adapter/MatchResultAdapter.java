@@ -40,8 +40,8 @@ public final class MatchResultAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
         MatchResultHolder approveViewHolder = (MatchResultHolder) viewHolder;
-        // Fields are set on every bind because holders are reused. The logo and overs fields are
-        // set only on some paths, so a reused row can keep the previous match's logo or overs.
+        // Fields are set on every bind because holders are reused; the paths that have no logo,
+        // overs or score clear what a reused row held.
         MatchListItem matchListItem = this.matches.get(i2);
         String title = matchListItem.getTitle();
         TextView textView = approveViewHolder.title;
@@ -56,13 +56,17 @@ public final class MatchResultAdapter extends RecyclerView.Adapter {
         if (matchListItem.getTeamAImage() != null) {
             RequestOptions options = new RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop().error(R.mipmap.ic_launcher);
             Glide.with(this.context).load(matchListItem.getImageUrl() + matchListItem.getTeamAImage()).apply(options).into(approveViewHolder.leftTeamImage);
+        } else {
+            Glide.with(this.context).clear(approveViewHolder.leftTeamImage);
         }
         if (matchListItem.getTeamBImage() != null) {
             RequestOptions options = new RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop().error(R.mipmap.ic_launcher);
             Glide.with(this.context).load(matchListItem.getImageUrl() + matchListItem.getTeamBImage()).apply(options).into(approveViewHolder.rightTeamImage);
+        } else {
+            Glide.with(this.context).clear(approveViewHolder.rightTeamImage);
         }
-        // Scores are shown only when both teams have runs. If either is null, both score fields
-        // keep whatever the recycled row held.
+        // Scores are shown only when both teams have runs. If either is null, both score and
+        // overs fields are emptied.
         if (matchListItem.getTeamARuns() != null && matchListItem.getTeamBRuns() != null) {
             // Scores like "120/4(20.0)" are split into the score and the overs part
             if (matchListItem.getTeamARuns().contains("(")) {
@@ -77,6 +81,7 @@ public final class MatchResultAdapter extends RecyclerView.Adapter {
                 approveViewHolder.oversA.setText(sb.toString());
             } else {
                 approveViewHolder.scoreA.setText(matchListItem.getTeamARuns());
+                approveViewHolder.oversA.setText("");
             }
             if (matchListItem.getTeamBRuns().contains("(")) {
                 String[] split2 = matchListItem.getTeamBRuns().split("\\(");
@@ -90,6 +95,12 @@ public final class MatchResultAdapter extends RecyclerView.Adapter {
                 return;
             }
             approveViewHolder.scoreB.setText(matchListItem.getTeamBRuns());
+            approveViewHolder.oversB.setText("");
+        } else {
+            approveViewHolder.scoreA.setText("");
+            approveViewHolder.oversA.setText("");
+            approveViewHolder.scoreB.setText("");
+            approveViewHolder.oversB.setText("");
         }
     }
 

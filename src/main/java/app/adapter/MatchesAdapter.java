@@ -64,15 +64,16 @@ public final class MatchesAdapter extends RecyclerView.Adapter<RecyclerView.View
             fixtureHolder.venueText.setText(matchInfo2.getVenue());
             fixtureHolder.leftTeamText.setText(matchInfo2.getTeamA());
             fixtureHolder.rightTeamText.setText(matchInfo2.getTeamB());
-            // getMatchTime must not be null. "DAY at TIME" gives the date view "DAY " and the time
-            // view " TIME", keeping the spaces around "at".
-            boolean contains = matchInfo2.getMatchTime().contains("at");
+            // getMatchTime must not be null. "DAY at TIME" gives the date view "DAY" and the time
+            // view "TIME"; "at" counts only as a word of its own, so "Sat" is not cut.
+            boolean contains = matchInfo2.getMatchTime().contains(" at ");
             TextView timeText = fixtureHolder.matchTimeText;
             TextView dateText = fixtureHolder.matchDateText;
             StringBuilder builder;
             if (contains) {
                 // The text before "at" is shown as the date, the text after it as the time
-                String[] split = matchInfo2.getMatchTime().split("at");
+                String[] split = matchInfo2.getMatchTime().split(" at ");
+                dateText.setVisibility(View.VISIBLE);
                 builder = new StringBuilder();
                 builder.append("");
                 builder.append(split[0]);
@@ -93,12 +94,16 @@ public final class MatchesAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (matchInfo2.getTeamAImage() != null) {
                 RequestOptions options = new RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop().error(R.mipmap.ic_launcher);
                 // For example, baseUrl "/img/" with image "ind.png" loads "/img/ind.png". A null
-                // image path leaves the logo view unchanged.
+                // image path clears the logo a reused row held.
                 Glide.with(this.context).load(this.baseUrl + matchInfo2.getTeamAImage()).apply(options).into(fixtureHolder.leftTeamLogo);
+            } else {
+                Glide.with(this.context).clear(fixtureHolder.leftTeamLogo);
             }
             if (matchInfo2.getTeamBImage() != null) {
                 RequestOptions options = new RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop().error(R.mipmap.ic_launcher);
                 Glide.with(this.context).load(this.baseUrl + matchInfo2.getTeamBImage()).apply(options).into(fixtureHolder.rightTeamLogo);
+            } else {
+                Glide.with(this.context).clear(fixtureHolder.rightTeamLogo);
             }
             String result = matchInfo2.getResult();
             textView = fixtureHolder.resultText;

@@ -55,11 +55,13 @@ public final class UpcomingAdapter extends RecyclerView.Adapter {
         TextView timeText = upcomingHolder.matchTimeText;
         timeText.setText(dateTime);
         TextView dateText = upcomingHolder.matchDateText;
-        // getDateTime must not be null. "DAY at TIME" gives the date view "DAY " and the time view
-        // " TIME". Without "at", the date view is hidden and the time view shows the whole string.
-        if (item.getDateTime().contains("at")) {
+        // getDateTime must not be null. "DAY at TIME" gives the date view "DAY" and the time view
+        // "TIME" ("at" as a word of its own). Without it, the date view is hidden and the time view
+        // shows the whole string.
+        if (item.getDateTime().contains(" at ")) {
             // The text before "at" is shown as the date, the text after it as the time
-            String[] split = item.getDateTime().split("at");
+            String[] split = item.getDateTime().split(" at ");
+            dateText.setVisibility(View.VISIBLE);
             dateText.setText("" + split[0]);
             textView = timeText;
             sb = new StringBuilder();
@@ -78,18 +80,24 @@ public final class UpcomingAdapter extends RecyclerView.Adapter {
         if (item.getTeamAImage() != null) {
             RequestOptions options = new RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop().error(R.mipmap.ic_launcher);
             // The logo URL is the item's base URL followed by its image path. A null image path
-            // leaves the logo view unchanged.
+            // clears the logo a reused row held.
             Glide.with(this.context).load(item.getBaseUrl() + item.getTeamAImage()).apply(options).into(upcomingHolder.leftTeamLogo);
+        } else {
+            Glide.with(this.context).clear(upcomingHolder.leftTeamLogo);
         }
         if (item.getTeamBImage() != null) {
             RequestOptions options = new RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop().error(R.mipmap.ic_launcher);
             Glide.with(this.context).load(item.getBaseUrl() + item.getTeamBImage()).apply(options).into(upcomingHolder.rightTeamLogo);
+        } else {
+            Glide.with(this.context).clear(upcomingHolder.rightTeamLogo);
         }
         if (item.getWinner() != null) {
             // Show the logo of the winning team
             String baseUrl = item.getWinner().equals(item.getTeamA()) ? item.getBaseUrl() + item.getTeamAImage() : item.getBaseUrl() + item.getTeamBImage();
             RequestOptions options = new RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop().error(R.mipmap.ic_launcher);
             Glide.with(this.context).load(baseUrl).apply(options).into(upcomingHolder.teamLogo);
+        } else {
+            Glide.with(this.context).clear(upcomingHolder.teamLogo);
         }
         // Rates are written only when both are non-null. If either is null, both rate views keep
         // their previous text.

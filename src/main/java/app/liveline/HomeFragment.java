@@ -20,6 +20,7 @@ import com.belnebex.baazigarCGL.utility.Baazigar;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.adapter.MatchExpandableListAdapter;
@@ -217,8 +218,8 @@ public class HomeFragment extends BaseFragment {
                             // stop the spinner.
                             if (response.code() == 200) {
                                 // A fresh map replaces the old one, so groups dropped by the
-                                // server disappear.
-                                matchMap = new HashMap<>();
+                                // server disappear; it keeps the server's order.
+                                matchMap = new LinkedHashMap<>();
                                 ArrayList<LiveScoreResponse> scoreList = new ArrayList<>();
                                 matchList.clear();
                                 if (response.body() != null && response.body().size() > 0) {
@@ -236,10 +237,9 @@ public class HomeFragment extends BaseFragment {
                                                     }
                                                 }
                                             }
-                                            // Status "0" hides a match; a match whose JSON parsed
-                                            // to null throws here and the rest of the list is
-                                            // abandoned.
-                                            if (!match.getLiveData().getStatus().equalsIgnoreCase("0")) {
+                                            // Status "0" hides a match, as does JSON that parsed
+                                            // to null or holds no live data.
+                                            if (match != null && match.getLiveData() != null && !match.getLiveData().getStatus().equalsIgnoreCase("0")) {
                                                 ArrayList<MatchItem> matchItems = new ArrayList<>();
                                                 matchItems.add(response.body().get(i));
                                                 matchList.add(response.body().get(i));

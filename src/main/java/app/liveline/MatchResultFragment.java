@@ -66,9 +66,9 @@ public class MatchResultFragment extends BaseFragment {
                                     MatchResultFragment.this.matches.add(allMatches);
                                 }
                                 MatchResultFragment.this.recyclerView.setAdapter(MatchResultFragment.this.adapter = new MatchResultAdapter(MatchResultFragment.this.getActivity(), MatchResultFragment.this.matches));
-                                // Scrolls to position i, which is the start value passed in, not a
-                                // row index of the new list.
-                                MatchResultFragment.this.recyclerView.smoothScrollToPosition(i);
+                                // The list holds only this page, so it scrolls to the page's first
+                                // row.
+                                MatchResultFragment.this.recyclerView.smoothScrollToPosition(0);
                                 MatchResultFragment.this.adapter.notifyDataSetChanged();
                             }
 

@@ -56,8 +56,8 @@ public class NewsFragment extends BaseFragment {
     }
 
     /**
-     * Unlike the scorecard, an offline check returns silently, and a network failure shows
-     * nothing.
+     * Unlike the scorecard, an offline check returns silently; a network failure stops the spinner
+     * and says so.
      */
     public final void loadNews() {
         try {
@@ -74,12 +74,11 @@ public class NewsFragment extends BaseFragment {
                 public final void onResponse(@NonNull Call<NewsResponse> call, @NonNull Response<NewsResponse> response) {
                     try {
                         NewsResponse newsResp = response.body();
-                        // A null body throws here and is caught and logged. The refresh spinner
-                        // then keeps running.
-                        if (newsResp.getSuccess()) {
+                        // A null body or a reported failure only stops the refresh spinner.
+                        if (newsResp != null && newsResp.getSuccess()) {
                             newsItems = new ArrayList<>();
-                            // An empty list keeps the old adapter, so items from an earlier load
-                            // stay visible.
+                            // An empty list empties the old adapter, so no item from an earlier
+                            // load stays visible.
                             if (newsResp.getNewsList().size() > 0) {
                                 newsItems.addAll(newsResp.getNewsList());
                                 // A new adapter is created on each successful load, replacing the
@@ -87,8 +86,12 @@ public class NewsFragment extends BaseFragment {
                                 newsAdapter = new NewsAdapter(getActivity(), newsItems);
                                 newsList.setAdapter(newsAdapter);
                                 newsAdapter.notifyDataSetChanged();
+                            } else if (newsAdapter != null) {
+                                newsAdapter.news.clear();
+                                newsAdapter.notifyDataSetChanged();
                             }
-                            // Reached only when the response reports success.
+                            stopRefreshing(swipeRefresh);
+                        } else {
                             stopRefreshing(swipeRefresh);
                         }
                     } catch (Exception e) {
@@ -98,6 +101,8 @@ public class NewsFragment extends BaseFragment {
 
                 @Override
                 public final void onFailure(@NonNull Call<NewsResponse> call, @NonNull Throwable t) {
+                    stopRefreshing(swipeRefresh);
+                    showToastIfAttached(getActivity(), getString(R.string.inter_conn_weak));
                 }
             });
         } catch (Exception e) {

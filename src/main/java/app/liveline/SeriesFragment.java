@@ -40,7 +40,8 @@ public class SeriesFragment extends BaseFragment {
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // SeriesListCallback stops the spinner only on errors, so it is stopped here.
+                // SeriesListCallback leaves the spinner running on an empty answer and nothing is
+                // sent offline, so it is stopped here.
                 stopRefreshing(swipeRefresh);
                 loadSeries();
             }

@@ -36,6 +36,7 @@ public final class SeriesListCallback implements Callback<ArrayList<com.belnebex
             seriesFragment.seriesAdapter.notifyDataSetChanged();
             seriesFragment.swipeRefresh.setVisibility(0);
             seriesFragment.noDataLayout.setVisibility(8);
+            seriesFragment.stopRefreshing(seriesFragment.swipeRefresh);
         } catch (Exception e) {
             // Any error while binding switches the screen to the no-data state instead of leaving
             // it half drawn.

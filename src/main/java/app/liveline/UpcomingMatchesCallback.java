@@ -24,8 +24,8 @@ public final class UpcomingMatchesCallback implements Callback<ArrayList<MatchIn
     public void onResponse(Call<ArrayList<MatchInfo2>> call,
                   Response<ArrayList<MatchInfo2>> response) {
         try {
-            // A null body throws; the catch stops the spinner but leaves views as they were.
-            if (response.body().size() > 0) {
+            // A null body, like an empty one, shows the no data view.
+            if (response.body() != null && response.body().size() > 0) {
                 upcomingFragment.items.clear();
                 upcomingFragment.items.addAll(response.body());
                 // Always true after copying a non-empty body, so the else below is not reached.

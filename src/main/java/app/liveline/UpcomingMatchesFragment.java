@@ -44,9 +44,8 @@ public class UpcomingMatchesFragment extends BaseFragment {
                   @Override
                   public final void onResponse(Call<UpcomingMatchResponse> call, Response<UpcomingMatchResponse> response) {
                      try {
-                        // A null body throws here and is caught below, which only stops the
-                        // spinner.
-                        if (((UpcomingMatchResponse) response.body()).isSuccess()) {
+                        // A null body counts as a reported failure.
+                        if (response.body() != null && ((UpcomingMatchResponse) response.body()).isSuccess()) {
                            // Each success replaces the list and adapter rather than appending, so
                            // results never duplicate.
                            UpcomingMatchesFragment.this.matches = new ArrayList<>();
@@ -59,8 +58,8 @@ public class UpcomingMatchesFragment extends BaseFragment {
                               upcomingMatchesFragment2.stopRefreshing(upcomingMatchesFragment2.refreshLayout);
                               return;
                            }
-                           // An empty successful result keeps the previous adapter and rows on
-                           // screen.
+                           // An empty successful result empties the list on screen.
+                           UpcomingMatchesFragment.this.recyclerView.setAdapter(UpcomingMatchesFragment.this.adapter = new UpcomingAdapter(getActivity(), UpcomingMatchesFragment.this.matches));
                            UpcomingMatchesFragment.this.stopRefreshing(UpcomingMatchesFragment.this.refreshLayout);
                            return;
                         }

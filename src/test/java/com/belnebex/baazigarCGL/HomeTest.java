@@ -103,14 +103,17 @@ public class HomeTest {
     }
 
     @Test
-    public void emptyJsonIsSkippedAndEachMatchIsItsOwnGroup() throws Exception {
+    public void emptyJsonOrJsonWithoutLiveDataIsSkippedAndEachMatchIsItsOwnGroup() throws Exception {
         JsonArray list = matchList();
         list.get(1).getAsJsonObject().addProperty("groupName", "Australia tour of India 2026");
-        // first in the list, so a failure on it would end the whole load
         JsonObject empty = list.remove(2).getAsJsonObject();
         empty.addProperty("jsondata", "");
-        list.set(0, empty);
+        // first in the list, so a failure on it would end the whole load
+        JsonObject noLiveData = matchList().get(2).getAsJsonObject();
+        noLiveData.addProperty("jsondata", "{}");
+        list.set(0, noLiveData);
         list.add(matchList().get(0));
+        list.add(empty);
         Device.start(Device.data("matchlist.json", list.toString()));
         Activity home = Device.startApp();
         Device.waitFor("the live list", () -> Device.texts(home).contains("England vs South Africa, 1st Test"));

@@ -98,13 +98,22 @@ public class ListsTest {
         UpcomingMatchesFragment upcoming = openTab(home, 1, UpcomingMatchesFragment.class);
         Device.waitFor("the upcoming list", () -> upcoming.adapter != null);
 
-        // a date with no "at", one empty rate, team B the winner
+        // an empty list empties the screen
+        Files.writeString(data.resolve("upcoming.json"), "{\"success\":true,\"Matches\":[]}");
+        Device.pull(upcoming.refreshLayout);
+        Device.waitFor("the empty answer", () -> upcoming.adapter.getItemCount() == 0);
+        Device.settle(100);
+        assertFalse(Device.texts(home).contains("India vs Australia, 3rd ODI"));
+        assertFalse(upcoming.refreshLayout.isRefreshing());
+
+        // a date with no "at", one empty rate, team B the winner; then a Saturday's date
         Files.writeString(data.resolve("upcoming.json"), "{\"success\":true,\"Matches\":[{\"Title\":\"Sri Lanka vs India, 1st ODI\","
                 + "\"venue\":\"Galle\",\"dateTime\":\"TBC\",\"TeamA\":\"Sri Lanka\",\"TeamB\":\"India\",\"TeamAImage\":\"sl.png\","
                 + "\"TeamBImage\":\"ind.png\",\"baseUrl\":\"http://localhost:8765/team/\",\"rateA\":\"51\",\"rateB\":\"\","
-                + "\"winner\":\"India\"}]}");
+                + "\"winner\":\"India\"},{\"Title\":\"Sri Lanka vs India, 2nd ODI\",\"venue\":\"Galle\","
+                + "\"dateTime\":\"Sat, 20 Dec at 10:00 AM\",\"TeamA\":\"Sri Lanka\",\"TeamB\":\"India\"}]}");
         Device.pull(upcoming.refreshLayout);
-        Device.waitFor("the reloaded list", () -> upcoming.adapter.getItemCount() == 1);
+        Device.waitFor("the reloaded list", () -> upcoming.adapter.getItemCount() == 2);
         UpcomingHolder row = (UpcomingHolder) upcoming.recyclerView.findViewHolderForAdapterPosition(0);
         assertEquals(List.of("Sri Lanka vs India, 1st ODI", "TBC", "Sri Lanka", "00", "India", "00", "Galle"),
                 Device.texts(row.itemView));
@@ -112,10 +121,17 @@ public class ListsTest {
         assertEquals("http://localhost:8765/team/ind.png", Device.logo(row.teamLogo));
         assertFalse(upcoming.refreshLayout.isRefreshing());
 
-        // an empty list keeps the rows; a non-success answer, a failed call and no network each
-        // stop the spinner and say so, keeping the rows
+        // the first row's holder reused for the Saturday: its date shows again, cut at "at"
+        upcoming.adapter.onBindViewHolder(row, 1);
+        assertEquals(View.VISIBLE, row.matchDateText.getVisibility());
+        assertEquals("Sat, 20 Dec", row.matchDateText.getText().toString());
+        assertEquals("10:00 AM", row.matchTimeText.getText().toString());
+        assertNull(Device.logo(row.teamLogo));
+        upcoming.adapter.onBindViewHolder(row, 0);
+
+        // a non-success answer, a failed call and no network each stop the spinner and say so,
+        // keeping the rows
         String[][] cases = {
-                {"{\"success\":true,\"Matches\":[]}", null},
                 {"{\"success\":false,\"Matches\":[]}", home.getString(R.string.api_error)},
                 {"stopped", home.getString(R.string.inter_conn_weak)},
                 {"offline", home.getString(R.string.no_internet)}};
@@ -129,14 +145,8 @@ public class ListsTest {
             }
             ShadowToast.reset();
             Device.pull(upcoming.refreshLayout);
-            if (step[1] == null) {
-                Device.waitFor("the answer", () -> !upcoming.refreshLayout.isRefreshing());
-                Device.settle(200);
-                assertEquals(0, ShadowToast.shownToastCount());
-            } else {
-                Device.waitFor(step[1], () -> step[1].equals(ShadowToast.getTextOfLatestToast()));
-                assertEquals(1, ShadowToast.shownToastCount());
-            }
+            Device.waitFor(step[1], () -> step[1].equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(1, ShadowToast.shownToastCount());
             assertFalse(upcoming.refreshLayout.isRefreshing());
             assertTrue(Device.texts(home).contains("Sri Lanka vs India, 1st ODI"));
         }
@@ -193,6 +203,7 @@ public class ListsTest {
         test.addProperty("Title", "England vs South Africa, 1st Test");
         test.addProperty("Matchtype", "Test");
         test.remove("TeamBRuns");
+        test.remove("TeamAImage");
         rows.add(test);
         results.add("AllMatch", rows);
         Device.start(Device.data("results.json", results.toString()));
@@ -210,6 +221,12 @@ public class ListsTest {
         MatchResultHolder noRuns = (MatchResultHolder) page.recyclerView.findViewHolderForAdapterPosition(1);
         assertEquals("", noRuns.scoreA.getText().toString());
         assertEquals("", noRuns.scoreB.getText().toString());
+        // the first row's holder reused for it drops the first row's logo, scores and overs
+        page.adapter.onBindViewHolder(split, 1);
+        assertNull(Device.logo(split.leftTeamImage));
+        assertEquals(List.of("", "", "", ""), List.of(split.scoreA.getText().toString(), split.oversA.getText().toString(),
+                split.scoreB.getText().toString(), split.oversB.getText().toString()));
+        page.adapter.onBindViewHolder(split, 0);
 
         // below the rows nothing opens
         Device.tap(page.recyclerView, page.recyclerView.getWidth() / 2f, page.recyclerView.getHeight() - 10);

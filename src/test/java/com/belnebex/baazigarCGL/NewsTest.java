@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import app.liveline.NewsFragment;
 
@@ -124,28 +125,36 @@ public class NewsTest {
     }
 
     @Test
-    public void aReloadWithoutArticlesOrSuccessKeepsTheShownRows() throws Exception {
+    public void aReloadWithoutSuccessOrAnswerKeepsTheRowsAndAnEmptyListEmptiesThem() throws Exception {
         Path data = Device.data();
         Device.start(data);
         NewsFragment news = openNews(Device.startApp());
 
-        // an empty list keeps the old rows and stops the spinner
-        Files.writeString(data.resolve("news.json"), "{\"msg\":\"ok\",\"success\":true,\"NewsList\":[]}");
-        Device.pull(news.swipeRefresh);
-        Device.waitFor("the empty answer", () -> !news.swipeRefresh.isRefreshing());
-        assertTrue(Device.texts(news.newsList).contains("Kohli and Rahul steady the chase"));
-
-        // an unsuccessful answer shows none of its articles and leaves the spinner running
+        // an unsuccessful answer shows none of its articles and stops the spinner
         Files.writeString(data.resolve("news.json"), "{\"msg\":\"error\",\"success\":false,\"NewsList\":"
                 + "[{\"title\":\"Not to be shown\",\"description\":\"-\"}]}");
         long before = answers();
         Device.pull(news.swipeRefresh);
         Device.waitFor("the unsuccessful answer", () -> answers() > before);
         Device.settle(300);
-        assertTrue(news.swipeRefresh.isRefreshing());
+        assertFalse(news.swipeRefresh.isRefreshing());
         List<String> texts = Device.texts(news.newsList);
         assertTrue(texts.contains("Kohli and Rahul steady the chase"));
         assertFalse(texts.contains("Not to be shown"));
+
+        // a failed call says so and stops the spinner
+        Device.stop();
+        Device.pull(news.swipeRefresh);
+        Device.waitFor("the failure's message", () -> "Your internet connection is weak. Please try again.".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(news.swipeRefresh.isRefreshing());
+        assertTrue(Device.texts(news.newsList).contains("Kohli and Rahul steady the chase"));
+
+        // an empty list leaves no old row
+        Device.start(data);
+        Files.writeString(data.resolve("news.json"), "{\"msg\":\"ok\",\"success\":true,\"NewsList\":[]}");
+        Device.pull(news.swipeRefresh);
+        Device.waitFor("the empty answer", () -> Device.texts(news.newsList).isEmpty());
+        assertFalse(news.swipeRefresh.isRefreshing());
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.belnebex.baazigarCGL.activities.TabHomeActivity;
 import com.belnebex.baazigarCGL.model.SeriesInfo;
 import com.belnebex.baazigarCGL.utility.Baazigar;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.adapter.MatchesAdapter.FixtureHolder;
 import app.liveline.PointsTableFragment;
 import app.liveline.SeriesFragment;
 import app.liveline.SeriesHomeFragment;
@@ -79,7 +81,11 @@ public class SeriesTest {
 
     @Test
     public void seriesListOpensASeriesWithItsFixturesAndPointsTable() throws Exception {
-        Device.start(null);
+        // the first fixture has no time yet, the second is on a Saturday
+        JsonArray matches = Device.stubFile("series/1/matches.json").getAsJsonArray();
+        matches.get(0).getAsJsonObject().addProperty("Matchtime", "TBC");
+        matches.get(1).getAsJsonObject().addProperty("Matchtime", "Sat, 12 Dec at 1:30 PM");
+        Device.start(Device.data("series/1/matches.json", matches.toString()));
         Activity home = Device.startApp();
         SeriesFragment list = openSeriesList(home);
         List<String> texts = Device.texts(home);
@@ -90,11 +96,18 @@ public class SeriesTest {
         Device.waitFor("the fixtures", () -> Device.texts(home).contains("India Vs Australia 1st ODI"));
         texts = Device.texts(home);
         assertTrue(texts.containsAll(List.of("Australia tour of India 2026", "Fixture", "Points Table",
-                "Australia won by 24 runs", "India Vs Australia 2nd ODI", "12 Dec", "1:30 PM")));
+                "Australia won by 24 runs", "India Vs Australia 2nd ODI", "Sat, 12 Dec", "1:30 PM")));
 
         // only a finished match opens its result centre
         SeriesListFragment series = (SeriesListFragment) shown(home);
         UpcomingFragment fixtures = (UpcomingFragment) series.getChildFragmentManager().getFragments().get(0);
+        // the first row's holder reused for the Saturday: its date shows again
+        FixtureHolder first = (FixtureHolder) fixtures.matchRecycler.findViewHolderForAdapterPosition(0);
+        assertEquals(View.GONE, first.matchDateText.getVisibility());
+        fixtures.matchAdapter.onBindViewHolder(first, 1);
+        assertEquals(View.VISIBLE, first.matchDateText.getVisibility());
+        assertEquals("Sat, 12 Dec", first.matchDateText.getText().toString());
+        fixtures.matchAdapter.onBindViewHolder(first, 0);
         Device.tap(fixtures.matchRecycler, 1);
         assertNull(started());
         Device.tap(fixtures.matchRecycler, 0);
