@@ -20,14 +20,14 @@ public final class BattingCallback implements Callback<BowlerResponse> {
 
     @Override
     public final void onResponse(@NonNull Call<BowlerResponse> call, @NonNull Response<BowlerResponse> response) {
-        // The lists are replaced on every response, even an empty one, so earlier data is
-        // discarded.
+        // The lists are replaced on every response, even an empty or refused one, so earlier data
+        // is discarded; the chain goes on either way.
         owner.teamAFirstList = new ArrayList<>();
         owner.teamBFirstList = new ArrayList<>();
         owner.teamASecondList = new ArrayList<>();
         owner.teamBSecondList = new ArrayList<>();
 
-        if (response.body().getBowlerData().size() > 0) {
+        if (response.body() != null && response.body().getBowlerData() != null && response.body().getBowlerData().size() > 0) {
             for (int i = 0; i < response.body().getBowlerData().size(); i++) {
                 // Any side other than "Team A" is treated as Team B, including unknown values. An
                 // inning other than "1" counts as the second innings.

@@ -28,8 +28,8 @@ public final class InningsLoadCallback implements Callback<WicketResponse> {
       ScoreCardFragment fragment = this.owner;
       fragment.teamAInnings = new ArrayList<>();
       fragment.teamBInnings = new ArrayList<>();
-      // A null body throws here without being caught, and the headings stay hidden.
-      if (response.body().getWicketFall().size() > 0) {
+      // A null body, as an error status gives, leaves both lists empty; the headings still show.
+      if (response.body() != null && response.body().getWicketFall().size() > 0) {
          for (int i = 0; i < response.body().getWicketFall().size(); ++i) {
             List<WicketStat> target;
             if (response.body().getWicketFall().get(i).getTeamSide().equalsIgnoreCase("Team A")) {

@@ -25,13 +25,13 @@ public final class ListLoadCallback implements Callback<ArrayList<LiveLineItem>>
 
         try {
 
-            // Only HTTP 200 stops the spinner. A non-200 status shows a toast and leaves the
-            // spinner running.
+            // Only HTTP 200 shows the data. A non-200 status shows a toast and stops the spinner.
             if (response.code() == 200) {
                 this.fragment.showLiveData(response.body(), this.isRefreshing);
                 this.fragment.stopRefreshing(this.fragment.swipeRefreshLayout);
             } else {
                 this.fragment.showToastIfAttached(this.fragment.activity, this.fragment.getString(R.string.api_error));
+                this.fragment.stopRefreshing(this.fragment.swipeRefreshLayout);
             }
 
         } catch (Exception e) {

@@ -289,39 +289,6 @@ public class LiveLineFragment extends BaseFragment {
                 oneDayLayout.setVisibility(View.VISIBLE);
             }
 
-            // Strike rates; any parse error shows 0.0 for both batsmen
-            try {
-                // These checks read the runs and balls as the views hold them now. The OversB
-                // parsing further down is what fills those views, so each call works from the
-                // values the previous call left in them.
-                if (strikerRunsText.getText().toString().contains("-") || TextUtils.isEmpty(strikerRunsText.getText()) ||
-                        TextUtils.isEmpty(strikerBallsText.getText())) {
-                } else {
-                    int runS = Integer.parseInt(strikerRunsText.getText().toString().trim());
-                    int ballS = Integer.parseInt(strikerBallsText.getText().toString().trim());
-                    // Strike rate is runs per 100 balls, cut to a whole number before it is shown
-                    // as a double, e.g. 37 runs off 24 balls gives 154.166…, shown as "154.0".
-                    // With 0 balls the double division does not throw: 0 runs gives NaN, cast to
-                    // 0, and any other run count gives Infinity, cast to Integer.MAX_VALUE.
-                    double sR = (int) ((double) runS / ballS * 100);
-
-                    srStrikerText.setText("" + sR);
-                }
-
-                if (nonStrikerRunsText.getText().toString().contains("-") || TextUtils.isEmpty(nonStrikerRunsText.getText()) ||
-                        TextUtils.isEmpty(nonStrikerBallsText.getText())) {
-                } else {
-                    int runNoS = Integer.parseInt(nonStrikerRunsText.getText().toString().trim());
-                    int ballNoS = Integer.parseInt(nonStrikerBallsText.getText().toString().trim());
-                    double nsR = (int) ((double) runNoS / ballNoS * 100);
-
-                    srOtherText.setText("" + nsR);
-                }
-            } catch (Exception ders) {
-                srOtherText.setText("0.0");
-                srStrikerText.setText("0.0");
-            }
-
 //--------------------------------Score Cards
 
             if (liveScoreData.getScore().length() > 0) {
@@ -379,7 +346,7 @@ public class LiveLineFragment extends BaseFragment {
                     if (sssplit2[0] != null) {
                         nonStrikerRunsText.setText(sssplit2[0]);
                     }
-                    if (sssplit2[1] != null) {
+                    if (sssplit2.length > 1) {
                         strikerRunsText.setText(sssplit2[1]);
                     }
                 }
@@ -388,7 +355,7 @@ public class LiveLineFragment extends BaseFragment {
             if (oversB2.length() > 0) {
                 // This split is of the runs side, not the balls side; it only decides whether the
                 // two balls slots are written. The balls values themselves come from splitting
-                // oversB2.
+                // oversB2, and the striker's slot needs a second balls entry.
                 String[] sssplit4 = oversB1.split(",");
 
                 if (sssplit4.length > 0) {
@@ -398,13 +365,45 @@ public class LiveLineFragment extends BaseFragment {
 
                         nonStrikerBallsText.setText(sssplit3[0]);
                     }
-                    if (sssplit4[1] != null) {
+                    if (sssplit4.length > 1 && oversB2.split(",").length > 1) {
                         String[] sssplit3;
                         sssplit3 = oversB2.split(",");
                         strikerBallsText.setText(sssplit3[1]);
                     }
 
                 }
+            }
+
+            // Strike rates; any parse error shows 0.0 for both batsmen
+            try {
+                // These checks read the runs and balls that the OversB parsing above has just
+                // written into the views.
+                if (strikerRunsText.getText().toString().contains("-") || TextUtils.isEmpty(strikerRunsText.getText()) ||
+                        TextUtils.isEmpty(strikerBallsText.getText())) {
+                } else {
+                    int runS = Integer.parseInt(strikerRunsText.getText().toString().trim());
+                    int ballS = Integer.parseInt(strikerBallsText.getText().toString().trim());
+                    // Strike rate is runs per 100 balls, cut to a whole number before it is shown
+                    // as a double, e.g. 37 runs off 24 balls gives 154.166…, shown as "154.0".
+                    // With 0 balls the double division does not throw: 0 runs gives NaN, cast to
+                    // 0, and any other run count gives Infinity, cast to Integer.MAX_VALUE.
+                    double sR = (int) ((double) runS / ballS * 100);
+
+                    srStrikerText.setText("" + sR);
+                }
+
+                if (nonStrikerRunsText.getText().toString().contains("-") || TextUtils.isEmpty(nonStrikerRunsText.getText()) ||
+                        TextUtils.isEmpty(nonStrikerBallsText.getText())) {
+                } else {
+                    int runNoS = Integer.parseInt(nonStrikerRunsText.getText().toString().trim());
+                    int ballNoS = Integer.parseInt(nonStrikerBallsText.getText().toString().trim());
+                    double nsR = (int) ((double) runNoS / ballNoS * 100);
+
+                    srOtherText.setText("" + nsR);
+                }
+            } catch (Exception ders) {
+                srOtherText.setText("0.0");
+                srStrikerText.setText("0.0");
             }
 
             rateAText.setText(oddsData.getRateA());

@@ -167,8 +167,7 @@ public class MatchInfoFragment extends BaseFragment {
                         Call<ArrayList<MatchInfo>> call,
                         Response<ArrayList<MatchInfo>> response) {
                     try {
-                        // Only HTTP 200 is handled. Any other status leaves the spinner running
-                        // until the next successful refresh.
+                        // Only HTTP 200 fills the header. Any other status only stops the spinner.
                         if (response.code() == 200) {
 
                             // This assumes the list has at least one element. An empty list
@@ -212,6 +211,8 @@ public class MatchInfoFragment extends BaseFragment {
                             matchDate.setText("" + response.body().get(ZERO).getMatchTime());
                             matchVenue.setText(response.body().get(ZERO).getVenue());
 
+                            stopRefreshing(swipeRefreshLayout);
+                        } else {
                             stopRefreshing(swipeRefreshLayout);
                         }
                     } catch (Exception e) {

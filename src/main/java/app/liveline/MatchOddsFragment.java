@@ -141,12 +141,12 @@ public class MatchOddsFragment extends BaseFragment implements View.OnClickListe
                 FragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();
                 {
                     androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-                    // The new fragment is added on top of any list already in the container, with
-                    // no replace or remove.
-                    transaction.add(R.id.momain_containerOne, oddsItemsFragment, "MatchOddsDataFragment");
+                    // The new fragment replaces any list already in the container.
+                    transaction.replace(R.id.momain_containerOne, oddsItemsFragment, "MatchOddsDataFragment");
                     transaction.commit();
                 }
                 expandedOne++;
+                expandedTwo = 0;
             } else {
                 containerOne.setVisibility(View.GONE);
                 containerTwo.setVisibility(View.GONE);
@@ -161,10 +161,11 @@ public class MatchOddsFragment extends BaseFragment implements View.OnClickListe
                 FragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();
                 {
                     androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-                    transaction.add(R.id.momain_containerTwo, oddsItemsFragment, "MatchOddsDataFragment");
+                    transaction.replace(R.id.momain_containerTwo, oddsItemsFragment, "MatchOddsDataFragment");
                     transaction.commit();
                 }
                 expandedTwo++;
+                expandedOne = 0;
             } else {
                 containerOne.setVisibility(View.GONE);
                 containerTwo.setVisibility(View.GONE);

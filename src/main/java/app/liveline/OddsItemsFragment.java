@@ -28,6 +28,11 @@ public final class OddsItemsFragment extends BaseFragment {
         this.oddsItems = oddsItems;
     }
 
+    /** Used when the system recreates the fragment; it then shows an empty list. */
+    public OddsItemsFragment() {
+        this(new ArrayList<>());
+    }
+
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(com.belnebex.baazigarCGL.R.layout.odd_items_fragment, viewGroup, false);

@@ -152,6 +152,7 @@ public class ScoreCardFragment extends BaseFragment implements View.OnClickListe
                                     fetchScoreCard(ScoreCardFragment.this);
 
                                 } else {
+                                    stopRefreshing(swipeRefreshLayout);
                                     showToastIfAttached(activity, getString(R.string.api_error));
                                 }
                             } catch (Exception e) {
@@ -163,6 +164,7 @@ public class ScoreCardFragment extends BaseFragment implements View.OnClickListe
                         public void onFailure(
                                 Call<ScoreCardResponse> call,
                                 Throwable t) {
+                            stopRefreshing(swipeRefreshLayout);
                             showToastIfAttached(activity, getString(R.string.inter_conn_weak));
                         }
                     });
@@ -194,8 +196,8 @@ public class ScoreCardFragment extends BaseFragment implements View.OnClickListe
 
     /**
      * type 1 is team A and type 2 is team B. Each counter stays at 0 or 1 and acts as an
-     * open/closed flag. Opening one panel hides the other panel but does not reset that panel's
-     * counter, so the next tap on that other side only hides it again.
+     * open/closed flag. Opening one panel hides the other panel and resets that panel's counter,
+     * so the next tap on that other side opens it.
      */
     public final void toggleView(int type) {
         if (type == 1) {
@@ -210,12 +212,13 @@ public class ScoreCardFragment extends BaseFragment implements View.OnClickListe
                 androidx.fragment.app.FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                 androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
-                // Both containers use the same tag, and every open adds another fragment to its
-                // container without removing the earlier one.
-                fragmentTransaction.add(R.id.main_containerOne, commentaryFragment, "TestTeam");
+                // Both containers use the same tag; every open replaces the fragment in its
+                // container.
+                fragmentTransaction.replace(R.id.main_containerOne, commentaryFragment, "TestTeam");
                 fragmentTransaction.commit();
 
                 toggleCountOne += 1;
+                toggleCountTwo = 0;
             } else {
                 containerOne.setVisibility(View.GONE);
                 containerTwo.setVisibility(View.GONE);
@@ -232,10 +235,11 @@ public class ScoreCardFragment extends BaseFragment implements View.OnClickListe
                 androidx.fragment.app.FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                 androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
-                fragmentTransaction.add(R.id.main_containerTwo, commentaryFragment, "TestTeam");
+                fragmentTransaction.replace(R.id.main_containerTwo, commentaryFragment, "TestTeam");
                 fragmentTransaction.commit();
 
                 toggleCountTwo += 1;
+                toggleCountOne = 0;
             } else {
                 containerOne.setVisibility(View.GONE);
                 containerTwo.setVisibility(View.GONE);

@@ -22,9 +22,9 @@ public final class SquadLoadCallback implements Callback<BowlerResponse> {
       ScoreCardFragment fragment = this.owner;
       fragment.teamAStats = new ArrayList<>();
       fragment.teamBStats = new ArrayList<>();
-      // A null body, or null bowler data, throws here without being caught, and the wicket request
-      // is then never made.
-      if (response.body().getBowlerData().size() > 0) {
+      // A null body, or null bowler data, leaves both lists empty, and the wicket request is still
+      // made.
+      if (response.body() != null && response.body().getBowlerData() != null && response.body().getBowlerData().size() > 0) {
          for (int i = 0; i < response.body().getBowlerData().size(); ++i) {
             List<BowlerStat> target;
             // Any side other than "Team A", including unknown ones, is added to team B.

@@ -35,6 +35,11 @@ public final class TeamScoreFragment extends BaseFragment {
         this.wickets = wickets;
     }
 
+    /** Used when the system recreates the fragment; it then shows empty lists. */
+    public TeamScoreFragment() {
+        this(new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
+    }
+
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_team_score, viewGroup, false);

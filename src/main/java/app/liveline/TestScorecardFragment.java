@@ -131,9 +131,8 @@ public class TestScorecardFragment extends BaseFragment implements View.OnClickL
 
     public final void togglePanel(int toggleId) {
         if (toggleId == 1) {
-            // The state alternates between 0 and 1. Opening a panel hides the other three but
-            // leaves their state at 1. Tapping one of those later takes the else branch and only
-            // hides everything, so two taps are needed to open it again.
+            // The state alternates between 0 and 1. Opening a panel hides the other three and
+            // resets their state, so one tap on any of them opens it.
             if (toggleStateOne == INITIAL_VALUE) {
                 containerOne.setVisibility(View.VISIBLE);
                 containerTwo.setVisibility(View.GONE);
@@ -143,6 +142,7 @@ public class TestScorecardFragment extends BaseFragment implements View.OnClickL
                 // that moment, which may still be null if the chained calls have not finished.
                 replaceFragment(R.id.main_containerOne, new TeamScoreFragment(teamAInningsOne, teamAFirstList, teamAFirstStats));
                 toggleStateOne += 1;
+                toggleStateTwo = toggleStateThree = toggleStateFour = INITIAL_VALUE;
             } else {
                 containerOne.setVisibility(View.GONE);
                 containerTwo.setVisibility(View.GONE);
@@ -158,6 +158,7 @@ public class TestScorecardFragment extends BaseFragment implements View.OnClickL
                 containerFour.setVisibility(View.GONE);
                 replaceFragment(R.id.main_containerTwo, new TeamScoreFragment(teamBInningsOne, teamBFirstList, teamBFirstStats));
                 toggleStateTwo += 1;
+                toggleStateOne = toggleStateThree = toggleStateFour = INITIAL_VALUE;
             } else {
                 containerOne.setVisibility(View.GONE);
                 containerTwo.setVisibility(View.GONE);
@@ -173,6 +174,7 @@ public class TestScorecardFragment extends BaseFragment implements View.OnClickL
                 containerFour.setVisibility(View.GONE);
                 replaceFragment(R.id.main_containerThree, new TeamScoreFragment(teamAInningsTwo, teamASecondList, teamASecondStats));
                 toggleStateThree += 1;
+                toggleStateOne = toggleStateTwo = toggleStateFour = INITIAL_VALUE;
             } else {
                 containerOne.setVisibility(View.GONE);
                 containerTwo.setVisibility(View.GONE);
@@ -188,6 +190,7 @@ public class TestScorecardFragment extends BaseFragment implements View.OnClickL
                 containerFour.setVisibility(View.VISIBLE);
                 replaceFragment(R.id.main_containerFour, new TeamScoreFragment(teamBInningsTwo, teamBSecondList, teamBSecondStats));
                 toggleStateFour += 1;
+                toggleStateOne = toggleStateTwo = toggleStateThree = INITIAL_VALUE;
             } else {
                 containerOne.setVisibility(View.GONE);
                 containerTwo.setVisibility(View.GONE);
@@ -200,15 +203,13 @@ public class TestScorecardFragment extends BaseFragment implements View.OnClickL
 
 
     /**
-     * Operation 1 adds the fragment rather than replacing it, so each open stacks another fragment
-     * with tag "TestTeam" in the same container. The fragment manager comes from the host
-     * activity, not a child manager.
+     * Replaces the fragment in the container, so each open leaves one fragment with tag "TestTeam"
+     * there. The fragment manager comes from the host activity, not a child manager.
      */
     public final void replaceFragment(int containerId, Fragment fragment) {
         FragmentManager fragMan = getActivity().getSupportFragmentManager();
         androidx.fragment.app.FragmentTransaction fragTransaction = fragMan.beginTransaction();
-        // operation 1 adds the fragment to the container
-        fragTransaction.add(containerId, fragment, "TestTeam");
+        fragTransaction.replace(containerId, fragment, "TestTeam");
         fragTransaction.commit();
     }
 
@@ -310,14 +311,13 @@ public class TestScorecardFragment extends BaseFragment implements View.OnClickL
                                             response.body().getInnings().get(i));
                                 }
                             }
-                            // The spinner is stopped only on the success path. On an API error or
-                            // a network failure it keeps spinning.
                             stopRefreshing(swipeRefresh);
                             // Starts the bowler request, which in turn starts the wicket request.
                             // The panels get their bowler and wicket lists only after both
                             // callbacks have run.
                             TestScorecardFragment.fetchInnings(TestScorecardFragment.this);
                         } else {
+                            stopRefreshing(swipeRefresh);
                             showToastIfAttached(activity, getString(R.string.api_error));
                         }
                     } catch (Exception e) {
@@ -327,6 +327,7 @@ public class TestScorecardFragment extends BaseFragment implements View.OnClickL
 
                 @Override
                 public final void onFailure(@NonNull Call<ScoreCardResponse> call, @NonNull Throwable t) {
+                    stopRefreshing(swipeRefresh);
                     showToastIfAttached(activity, getString(R.string.inter_conn_weak));
                 }
             });

@@ -45,6 +45,7 @@ import com.belnebex.baazigarCGL.utility.Baazigar;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -56,6 +57,8 @@ import stubs.StubBackend;
  */
 public final class Device {
     public static StubBackend backend;
+    /** The controller of the activity next() built last. */
+    public static ActivityController<? extends Activity> controller;
 
     static {
         // Retrofit hands its answers to the main looper only on a device, which it tells by the
@@ -147,7 +150,8 @@ public final class Device {
         if (intent == null) {
             throw new AssertionError("no activity was started");
         }
-        return Robolectric.buildActivity(activityClass(intent), intent).setup().get();
+        controller = Robolectric.buildActivity(activityClass(intent), intent).setup();
+        return controller.get();
     }
 
     @SuppressWarnings("unchecked")

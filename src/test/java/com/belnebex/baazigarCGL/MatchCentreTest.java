@@ -3,6 +3,7 @@ package com.belnebex.baazigarCGL;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,10 +19,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
+import io.socket.client.Socket;
+
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.adapter.MatchTabsAdapter;
 import app.liveline.LiveLineFragment;
+import app.liveline.MatchInfoFragment;
 import app.model.LiveLineItem;
 
 /** J2 match centre of a live match, J12 share (and the centre's footer, J13). */
@@ -177,6 +182,15 @@ public class MatchCentreTest {
     }
 
     @Test
+    public void refusedLiveLineAndInfoAnswersStopTheirSpinners() throws Exception {
+        TabHomeActivity centre = openWithoutData();
+        LiveLineFragment line = liveLine(centre);
+        MatchInfoFragment info = (MatchInfoFragment) ((MatchTabsAdapter) centre.viewPager.getAdapter()).fragments.get(1);
+        Device.waitFor("the live line's answer", () -> !line.swipeRefreshLayout.isRefreshing());
+        Device.waitFor("the info's answer", () -> !info.swipeRefreshLayout.isRefreshing());
+    }
+
+    @Test
     public void theTossShowsUntilTeamBHasBattedAndScoreBIsCutAtTheBracket() throws Exception {
         TabHomeActivity centre = openWithoutData();
 
@@ -214,6 +228,10 @@ public class MatchCentreTest {
         TabHomeActivity.updateLiveScore(centre, noBowler);
         assertEquals(View.GONE, centre.mTly45.getVisibility());
         LiveLineFragment line = liveLine(centre);
+        // the batsmen's strike rates come from this answer's runs and balls
+        line.showLiveData(liveList("oversB", "34,67|40,62"), false);
+        assertEquals("108.0", text(line.srStrikerText));
+        assertEquals("85.0", text(line.srOtherText));
         line.showLiveData(noBowler, false);
         assertEquals(View.GONE, line.sixBallsLayout.getVisibility());
         assertEquals(View.GONE, line.batBallLayout.getVisibility());
@@ -248,8 +266,12 @@ public class MatchCentreTest {
 
         JsonObject push = Device.stubFile("push/101.json").getAsJsonObject();
         push.addProperty("MatchId", 102);
+        AtomicBoolean received = new AtomicBoolean();
+        Baazigar.getInstance().socket.once("broadcastScore", args -> received.set(true));
         Device.postScore(push.toString());
-        Device.waitFor("the other match's push", () -> centre.mMatchDetails != null && centre.mMatchDetails.getMatchId() == 102);
+        Device.waitFor("the other match's push", received::get);
+        Device.settle(100);
+        assertNull(centre.mMatchDetails);
         List<String> header = Device.texts(centre);
         assertTrue(header.contains("152/3"));
         assertTrue(header.contains("4 Runs"));
@@ -316,6 +338,13 @@ public class MatchCentreTest {
 
         centre.findViewById(R.id.backImage).performClick();
         assertTrue(centre.isFinishing());
+        // once closed, the screen no longer listens to the shared socket
+        Socket socket = Baazigar.getInstance().socket;
+        assertTrue(socket.listeners("disconnect").contains(centre.disconnectListener));
+        Device.controller.pause().stop().destroy();
+        assertFalse(socket.listeners("broadcastScore").contains(centre.broadcastListener));
+        assertFalse(socket.listeners("disconnect").contains(centre.disconnectListener));
+        assertFalse(socket.listeners("connect_error").contains(centre.connectErrorListener));
     }
 
     @Test

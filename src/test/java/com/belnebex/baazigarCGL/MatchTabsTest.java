@@ -162,6 +162,10 @@ public class MatchTabsTest {
         for (View container : List.of(score.containerOne, score.containerTwo, score.containerThree, score.containerFour)) {
             assertEquals(View.GONE, container.getVisibility());
         }
+        // opened again, the panel holds one list
+        score.toggleThree.performClick();
+        Device.settle(0);
+        assertEquals(1, fragmentsIn(centre, R.id.main_containerThree));
     }
 
     @Test
@@ -182,6 +186,17 @@ public class MatchTabsTest {
         odds.toggleOneLayout.performClick();
         Device.settle(0);
         assertEquals(View.GONE, odds.containerOne.getVisibility());
+
+        // opened again, the innings holds one list, which the system can rebuild with the screen
+        odds.toggleOneLayout.performClick();
+        Device.settle(0);
+        assertEquals(1, fragmentsIn(centre, R.id.momain_containerOne));
+        TabHomeActivity rebuilt = (TabHomeActivity) Device.controller.recreate().get();
+        assertEquals(1, fragmentsIn(rebuilt, R.id.momain_containerOne));
+    }
+
+    static long fragmentsIn(TabHomeActivity centre, int container) {
+        return centre.getSupportFragmentManager().getFragments().stream().filter(fragment -> fragment.getId() == container).count();
     }
 
     @Test
@@ -293,7 +308,13 @@ public class MatchTabsTest {
 
     @Test
     public void oddsAreSplitByInningsAndAnInningsWithoutRatesSaysSo() throws Exception {
-        Path data = Device.data();
+        // one session of the second innings has no time
+        JsonObject answer = Device.stubFile("matches/101/odds.json").getAsJsonObject();
+        JsonObject untimed = answer.getAsJsonArray("Matchst").get(3).deepCopy().getAsJsonObject();
+        untimed.addProperty("Score", "160/4");
+        untimed.addProperty("subdate", "");
+        answer.getAsJsonArray("Matchst").add(untimed);
+        Path data = Device.data("matches/101/odds.json", answer.toString());
         Device.start(data);
         TabHomeActivity centre = openTab(ODI, ODDS);
         Device.waitFor("the odds page", () -> page(centre, ODDS) != null);
@@ -303,7 +324,7 @@ public class MatchTabsTest {
         odds.toggleTwoLayout.performClick();
         Device.waitFor("the second innings", () -> Device.texts(odds.containerTwo).contains("55/3"));
         List<String> panel = scrolled(odds.containerTwo);
-        assertTrue(panel.containsAll(List.of("India", "149/3", "19:10")));
+        assertTrue(panel.containsAll(List.of("India", "149/3", "19:10", "160/4")));
         assertFalse(panel.contains("62/1"));
         assertEquals(View.GONE, odds.containerOne.getVisibility());
         odds.toggleTwoLayout.performClick();
@@ -355,7 +376,10 @@ public class MatchTabsTest {
 
     @Test
     public void aRefusedAnswerAndAFailedCallSayWhatWentWrong() throws Exception {
+        // the bowling and wickets are refused: the headings still show
         Path data = Device.data();
+        Files.delete(data.resolve("matches/101/bowling.json"));
+        Files.delete(data.resolve("matches/101/wickets.json"));
         Device.start(data);
         TabHomeActivity centre = openTab(ODI, SCORE);
         Device.waitFor("the score page", () -> page(centre, SCORE) != null);
@@ -365,12 +389,14 @@ public class MatchTabsTest {
         Files.writeString(data.resolve("matches/101/scorecard.json"), "{\"success\":false}");
         Device.pull(score.swipeRefreshLayout);
         waitForToast("Something went wrong. Please try again.");
+        assertFalse(score.swipeRefreshLayout.isRefreshing());
 
         // the backend goes away
         Device.stop();
         ShadowToast.reset();
         Device.pull(score.swipeRefreshLayout);
         waitForToast("Your internet connection is weak. Please try again.");
+        assertFalse(score.swipeRefreshLayout.isRefreshing());
 
         Device.selectTab(centre, centre.tabLayout, centre.viewPager, ODDS);
         MatchOddsFragment odds = page(centre, ODDS);
@@ -388,7 +414,9 @@ public class MatchTabsTest {
 
     @Test
     public void theTestScorecardSaysWhatWentWrong() throws Exception {
+        // the bowling is refused: the headings still show
         Path data = Device.data();
+        Files.delete(data.resolve("matches/102/bowling.json"));
         Device.start(data);
         TabHomeActivity centre = openTab(TEST, SCORE);
         Device.waitFor("the score page", () -> page(centre, SCORE) instanceof TestScorecardFragment);
@@ -398,11 +426,13 @@ public class MatchTabsTest {
         Files.writeString(data.resolve("matches/102/scorecard.json"), "{\"success\":false}");
         Device.pull(score.swipeRefresh);
         waitForToast("Something went wrong. Please try again.");
+        assertFalse(score.swipeRefresh.isRefreshing());
 
         Device.stop();
         ShadowToast.reset();
         Device.pull(score.swipeRefresh);
         waitForToast("Your internet connection is weak. Please try again.");
+        assertFalse(score.swipeRefresh.isRefreshing());
 
         Device.offline();
         ShadowToast.reset();

@@ -25,16 +25,16 @@ public final class BroadcastScoreUpdater implements Runnable {
     @Override
     public final void run() {
         Log.e(" broadcastScore Tab", "" + values[0]);
-        // mMatchDetails is replaced before the match check, so it holds the latest broadcast even
-        // when that broadcast belongs to another match.
-        listener.activity.mMatchDetails = new Gson().fromJson(values[0].toString(), MatchDetails.class);
+        // mMatchDetails is replaced only by a broadcast for the open match.
+        MatchDetails matchDetails = new Gson().fromJson(values[0].toString(), MatchDetails.class);
 
-        if (listener.activity.mMatchDetails == null) return;
+        if (matchDetails == null) return;
 
-        int matchId1 = listener.activity.mMatchDetails.getMatchId();
+        int matchId1 = matchDetails.getMatchId();
         // TabHomeActivity.matchId must be numeric, or parseInt throws here. Broadcasts for other
         // matches skip all the view updates below, the live line page's too.
         if (matchId1 == Integer.parseInt(TabHomeActivity.matchId)) {
+            listener.activity.mMatchDetails = matchDetails;
             // For Test matches the Test team A name is set first. It is overwritten below when the
             // score is non-empty.
             if (listener.activity.mMatchDetails.getMatchType().equalsIgnoreCase("Test")) {

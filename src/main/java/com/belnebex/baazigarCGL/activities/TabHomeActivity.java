@@ -383,10 +383,12 @@ public class TabHomeActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Only the broadcastScore listener is removed here.
+        // The three listeners added in onCreate are removed here.
         Log.e(" onDestroy Live"," onDestroy Live");
         if (socket != null) {
             socket.off("broadcastScore", broadcastListener);
+            socket.off("disconnect", disconnectListener);
+            socket.off("connect_error", connectErrorListener);
         }
     }
 
