@@ -27,7 +27,8 @@ public final class ScoreHeadingCallback implements Callback<WicketResponse> {
         owner.teamBFirstStats = new ArrayList<>();
         owner.teamASecondStats = new ArrayList<>();
         owner.teamBSecondStats = new ArrayList<>();
-        if (response.body().getWicketFall().size() > 0) {
+        // A null body, as an error status gives, leaves the four lists empty; the headings still show.
+        if (response.body() != null && response.body().getWicketFall().size() > 0) {
             for (int i = 0; i < response.body().getWicketFall().size(); i++) {
                 // As in BattingCallback, any side other than "Team A" counts as Team B, and any
                 // inning other than "1" as the second innings.

@@ -414,9 +414,10 @@ public class MatchTabsTest {
 
     @Test
     public void theTestScorecardSaysWhatWentWrong() throws Exception {
-        // the bowling is refused: the headings still show
+        // the bowling and wickets are refused: the headings still show
         Path data = Device.data();
         Files.delete(data.resolve("matches/102/bowling.json"));
+        Files.delete(data.resolve("matches/102/wickets.json"));
         Device.start(data);
         TabHomeActivity centre = openTab(TEST, SCORE);
         Device.waitFor("the score page", () -> page(centre, SCORE) instanceof TestScorecardFragment);
