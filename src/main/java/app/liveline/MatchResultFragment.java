@@ -51,9 +51,9 @@ public class MatchResultFragment extends BaseFragment {
                     @Override
                     public final void onResponse(Call<MatchListResponse> call, Response<MatchListResponse> response) {
                         try {
-                            // Non-200 responses are ignored without notifying the user or stopping
-                            // the spinner.
+                            // Non-200 responses only stop the spinner, without notifying the user.
                             if (response.code() != 200) {
+                                MatchResultFragment.this.refreshLayout.setRefreshing(false);
                                 return;
                             }
                             MatchResultFragment.this.refreshLayout.setRefreshing(false);
@@ -82,8 +82,9 @@ public class MatchResultFragment extends BaseFragment {
 
                     @Override
                     public final void onFailure(Call<MatchListResponse> call, Throwable throwable) {
-                        // Failures are only logged; the refresh spinner is not stopped here.
+                        // Failures are only logged, and the refresh spinner stopped.
                         Log.e("onFailure ", "" + throwable.getMessage());
+                        MatchResultFragment.this.refreshLayout.setRefreshing(false);
                     }
                 };
                 getMatches.getMatchResults(hashMap).enqueue(callback);

@@ -275,5 +275,13 @@ public class ListsTest {
         assertEquals(10, page.adapter.getItemCount());
         assertEquals("Result 10", page.matches.get(9).getTitle());
         assertFalse(page.refreshLayout.isRefreshing());
+
+        // a refused answer and a failed call stop the spinner too
+        Files.delete(data.resolve("results.json"));
+        pull(page.refreshLayout, SwipyRefreshLayoutDirection.TOP);
+        Device.waitFor("the refused answer", () -> !page.refreshLayout.isRefreshing());
+        Device.stop();
+        pull(page.refreshLayout, SwipyRefreshLayoutDirection.TOP);
+        Device.waitFor("the failed call", () -> !page.refreshLayout.isRefreshing());
     }
 }
