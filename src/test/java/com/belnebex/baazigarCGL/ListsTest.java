@@ -98,13 +98,15 @@ public class ListsTest {
         UpcomingMatchesFragment upcoming = openTab(home, 1, UpcomingMatchesFragment.class);
         Device.waitFor("the upcoming list", () -> upcoming.adapter != null);
 
-        // an empty list empties the screen
+        // an empty list empties the screen, with no message
         Files.writeString(data.resolve("upcoming.json"), "{\"success\":true,\"Matches\":[]}");
+        ShadowToast.reset();
         Device.pull(upcoming.refreshLayout);
         Device.waitFor("the empty answer", () -> upcoming.adapter.getItemCount() == 0);
-        Device.settle(100);
+        Device.settle(200);
         assertFalse(Device.texts(home).contains("India vs Australia, 3rd ODI"));
         assertFalse(upcoming.refreshLayout.isRefreshing());
+        assertEquals(0, ShadowToast.shownToastCount());
 
         // a date with no "at", one empty rate, team B the winner; then a Saturday's date
         Files.writeString(data.resolve("upcoming.json"), "{\"success\":true,\"Matches\":[{\"Title\":\"Sri Lanka vs India, 1st ODI\","
