@@ -8,6 +8,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.Glide;
 import com.belnebex.baazigarCGL.activities.MultiHomeActivity;
+import com.belnebex.baazigarCGL.utility.ErrorLog;
 
 public final class MultiHomeAdsRunnable implements Runnable {
     public final MultiHomeActivity activity;
@@ -29,7 +30,7 @@ public final class MultiHomeAdsRunnable implements Runnable {
                 activity.showTextAd(activity.prefs.getString("TEXT_ADs",""), activity.prefs.getString("FOOTER_RED",""));
             }
         } catch (Exception ex) {
-            androidx.activity.e_2.f(ex, new StringBuilder(""), " Exception ");
+            ErrorLog.log(ex, new StringBuilder(""), " Exception ");
         }
     }
 }

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.belnebex.baazigarCGL.activities.RankingActivity;
+import com.belnebex.baazigarCGL.utility.ErrorLog;
 
 public final class RankingLinkListener implements View.OnClickListener {
     public final RankingActivity activity;
@@ -31,7 +32,7 @@ public final class RankingLinkListener implements View.OnClickListener {
                             activity.startActivity(intent);
                         }
                     } catch (Exception ex) {
-                        androidx.activity.e_2.f(ex, new StringBuilder(""), "Exception");
+                        ErrorLog.log(ex, new StringBuilder(""), "Exception");
                     }
                 } else {
                     activity.refresh();

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.belnebex.baazigarCGL.activities.SeriesPointsTableActivity;
+import com.belnebex.baazigarCGL.utility.ErrorLog;
 
 public final class SeriesPointsLinkListener implements View.OnClickListener {
     public final SeriesPointsTableActivity activity;
@@ -27,7 +28,7 @@ public final class SeriesPointsLinkListener implements View.OnClickListener {
                     activity.startActivity(intent);
                 }
             } catch (Exception ex) {
-                androidx.activity.e_2.f(ex, new StringBuilder(""), "Exception");
+                ErrorLog.log(ex, new StringBuilder(""), "Exception");
             }
         } else {
             activity.refresh();

@@ -7,6 +7,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.Glide;
 import com.belnebex.baazigarCGL.activities.TabHomeActivity;
+import com.belnebex.baazigarCGL.utility.ErrorLog;
 
 public final class TabHomeAdsRunnable implements Runnable {
     public final TabHomeActivity activity;
@@ -31,7 +32,7 @@ public final class TabHomeAdsRunnable implements Runnable {
                 }
             });
         } catch (Exception ex) {
-            androidx.activity.e_2.f(ex, new StringBuilder(""), " Exception ");
+            ErrorLog.log(ex, new StringBuilder(""), " Exception ");
         }
     }
 }

@@ -3,6 +3,7 @@ package listeners;
 import android.util.Log;
 
 import com.belnebex.baazigarCGL.activities.TabHomeActivity;
+import com.belnebex.baazigarCGL.utility.ErrorLog;
 import com.google.android.material.tabs.TabLayout;
 
 public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
@@ -20,7 +21,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
             activity.pageIndex = p.getPosition();
             activity.viewPager.setCurrentItem(activity.pageIndex);
         } catch (Exception ex) {
-            androidx.activity.e_2.f(ex, new StringBuilder(""), " Exception ");
+            ErrorLog.log(ex, new StringBuilder(""), " Exception ");
         }
     }
 

@@ -25,7 +25,7 @@ import com.belnebex.baazigarCGL.model.OddsData;
 import com.belnebex.baazigarCGL.model.RunsResponse;
 
 import com.google.gson.Gson;
-import w2.MatchItem;
+import com.belnebex.baazigarCGL.model.MatchItem;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -14,12 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belnebex.baazigarCGL.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.belnebex.baazigarCGL.model.MatchInfo2;
+import com.belnebex.baazigarCGL.model.SeriesMatch;
+import com.belnebex.baazigarCGL.utility.ErrorLog;
 
 import java.util.ArrayList;
 
 /**
- * Binds each item, cast to MatchInfo2, into a series-match card. Team logo URLs are built by
+ * Binds each item, cast to SeriesMatch, into a series-match card. Team logo URLs are built by
  * putting baseUrl in front of the item's image path.
  */
 public final class MatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -55,24 +56,24 @@ public final class MatchesAdapter extends RecyclerView.Adapter<RecyclerView.View
         Exception exception;
         try {
             FixtureHolder fixtureHolder = (FixtureHolder) holder;
-            // Items are stored as Object. Anything that is not a MatchInfo2 throws here and lands
+            // Items are stored as Object. Anything that is not a SeriesMatch throws here and lands
             // in the catch below.
-            MatchInfo2 matchInfo2 = (MatchInfo2) this.items.get(position);
+            SeriesMatch seriesMatch = (SeriesMatch) this.items.get(position);
             // For example, team A "IND", team B "AUS" and title "1st T20" show as "IND Vs AUS 1st
             // T20".
-            fixtureHolder.titleText.setText(matchInfo2.getTeamA() + " Vs " + matchInfo2.getTeamB() + " " + matchInfo2.getTitle());
-            fixtureHolder.venueText.setText(matchInfo2.getVenue());
-            fixtureHolder.leftTeamText.setText(matchInfo2.getTeamA());
-            fixtureHolder.rightTeamText.setText(matchInfo2.getTeamB());
+            fixtureHolder.titleText.setText(seriesMatch.getTeamA() + " Vs " + seriesMatch.getTeamB() + " " + seriesMatch.getTitle());
+            fixtureHolder.venueText.setText(seriesMatch.getVenue());
+            fixtureHolder.leftTeamText.setText(seriesMatch.getTeamA());
+            fixtureHolder.rightTeamText.setText(seriesMatch.getTeamB());
             // getMatchTime must not be null. "DAY at TIME" gives the date view "DAY" and the time
             // view "TIME"; "at" counts only as a word of its own, so "Sat" is not cut.
-            boolean contains = matchInfo2.getMatchTime().contains(" at ");
+            boolean contains = seriesMatch.getMatchTime().contains(" at ");
             TextView timeText = fixtureHolder.matchTimeText;
             TextView dateText = fixtureHolder.matchDateText;
             StringBuilder builder;
             if (contains) {
                 // The text before "at" is shown as the date, the text after it as the time
-                String[] split = matchInfo2.getMatchTime().split(" at ");
+                String[] split = seriesMatch.getMatchTime().split(" at ");
                 dateText.setVisibility(View.VISIBLE);
                 builder = new StringBuilder();
                 builder.append("");
@@ -88,39 +89,39 @@ public final class MatchesAdapter extends RecyclerView.Adapter<RecyclerView.View
                 dateText.setVisibility(View.GONE);
                 builder = new StringBuilder();
                 builder.append("");
-                builder.append(matchInfo2.getMatchTime());
+                builder.append(seriesMatch.getMatchTime());
                 timeText.setText(builder.toString());
             }
-            if (matchInfo2.getTeamAImage() != null) {
+            if (seriesMatch.getTeamAImage() != null) {
                 RequestOptions options = new RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop().error(R.mipmap.ic_launcher);
                 // For example, baseUrl "/img/" with image "ind.png" loads "/img/ind.png". A null
                 // image path clears the logo a reused row held.
-                Glide.with(this.context).load(this.baseUrl + matchInfo2.getTeamAImage()).apply(options).into(fixtureHolder.leftTeamLogo);
+                Glide.with(this.context).load(this.baseUrl + seriesMatch.getTeamAImage()).apply(options).into(fixtureHolder.leftTeamLogo);
             } else {
                 Glide.with(this.context).clear(fixtureHolder.leftTeamLogo);
             }
-            if (matchInfo2.getTeamBImage() != null) {
+            if (seriesMatch.getTeamBImage() != null) {
                 RequestOptions options = new RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop().error(R.mipmap.ic_launcher);
-                Glide.with(this.context).load(this.baseUrl + matchInfo2.getTeamBImage()).apply(options).into(fixtureHolder.rightTeamLogo);
+                Glide.with(this.context).load(this.baseUrl + seriesMatch.getTeamBImage()).apply(options).into(fixtureHolder.rightTeamLogo);
             } else {
                 Glide.with(this.context).clear(fixtureHolder.rightTeamLogo);
             }
-            String result = matchInfo2.getResult();
+            String result = seriesMatch.getResult();
             textView = fixtureHolder.resultText;
             // A null or empty result hides the result view. Otherwise the view shows the result
             // text.
-            if (result == null || matchInfo2.getResult().length() <= 0) {
+            if (result == null || seriesMatch.getResult().length() <= 0) {
                 textView.setVisibility(View.GONE);
                 return;
             }
-            textView.setText(matchInfo2.getResult());
+            textView.setText(seriesMatch.getResult());
             textView.setVisibility(View.VISIBLE);
             return;
         } catch (Exception e) {
             exception = e;
         }
 
-        androidx.activity.e_2.f(exception, new StringBuilder(""), " Exception ");
+        ErrorLog.log(exception, new StringBuilder(""), " Exception ");
     }
 
     public final class FixtureHolder extends RecyclerView.ViewHolder {

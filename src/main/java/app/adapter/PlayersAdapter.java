@@ -15,7 +15,7 @@ import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 
-import w2.ScoreCardResponse.InningsScore;
+import com.belnebex.baazigarCGL.model.ScoreCardResponse.InningsScore;
 
 /**
  * Binds a batting scorecard row: name, dismissal, runs, balls, boundaries and strike rate.

@@ -5,7 +5,7 @@ import app.model.UpcomingMatchResponse;
 
 import com.belnebex.baazigarCGL.model.BowlerResponse;
 import com.belnebex.baazigarCGL.model.MatchInfo;
-import com.belnebex.baazigarCGL.model.MatchInfo2;
+import com.belnebex.baazigarCGL.model.SeriesMatch;
 import com.belnebex.baazigarCGL.model.MatchListResponse;
 import com.belnebex.baazigarCGL.model.MatchStatusResponse;
 import com.belnebex.baazigarCGL.model.MatchSummaryResponse;
@@ -21,8 +21,8 @@ import java.util.Map;
 import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.QueryMap;
-import w2.MatchItem;
-import w2.ScoreCardResponse;
+import com.belnebex.baazigarCGL.model.MatchItem;
+import com.belnebex.baazigarCGL.model.ScoreCardResponse;
 
 /**
  * The backend's calls; each path is the method's name, and the request values (MatchId,
@@ -63,7 +63,7 @@ public interface MatchResultApi {
     Call<ArrayList<SeriesInfo>> getSeriesList();
 
     @GET("getSeriesMatches")
-    Call<ArrayList<MatchInfo2>> getSeriesMatches(@QueryMap Map<String, String> params);
+    Call<ArrayList<SeriesMatch>> getSeriesMatches(@QueryMap Map<String, String> params);
 
     @GET("getPointsTable")
     Call<PointsTableResponse> getPointsTable(@QueryMap Map<String, String> params);

@@ -3,6 +3,7 @@ package app.liveline;
 import android.view.View;
 
 import com.belnebex.baazigarCGL.model.SeriesInfo;
+import com.belnebex.baazigarCGL.utility.ErrorLog;
 
 import java.util.ArrayList;
 
@@ -54,7 +55,7 @@ public final class BannerCallback implements Callback<ArrayList<SeriesInfo>> {
         } catch (Exception e) {
             // Any exception while binding, including a null name view, switches to the no data
             // view.
-            androidx.activity.e_2.f(e, new StringBuilder(""), " Exception ");
+            ErrorLog.log(e, new StringBuilder(""), " Exception ");
             detailFragment.stopRefreshing(detailFragment.swipeRefresh);
             detailFragment.swipeRefresh.setVisibility(View.GONE);
             detailFragment.noDataLayout.setVisibility(View.VISIBLE);

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.belnebex.baazigarCGL.model.BowlerResponse;
 import com.belnebex.baazigarCGL.model.WicketResponse;
+import com.belnebex.baazigarCGL.utility.ErrorLog;
 
 import java.util.ArrayList;
 
@@ -63,7 +64,7 @@ public final class BattingCallback implements Callback<BowlerResponse> {
             Call<WicketResponse> wicketCall = owner.createApi(owner.getBaseUrl()).getFallOfWickets(owner.requestParams);
             wicketCall.enqueue(new ScoreHeadingCallback(owner));
         } catch (Exception e) {
-            androidx.activity.e_2.f(e, new StringBuilder(""), " Exception ");
+            ErrorLog.log(e, new StringBuilder(""), " Exception ");
         }
     }
 

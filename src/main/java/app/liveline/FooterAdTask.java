@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.belnebex.baazigarCGL.activities.MultiHomeActivity;
+import com.belnebex.baazigarCGL.utility.ErrorLog;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -30,7 +31,7 @@ public final class FooterAdTask implements Runnable {
                     .dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(MultiHomeActivity.footerAdImage);
         } catch (Exception e) {
-            androidx.activity.e_2.f(e, new StringBuilder(""), " Exception Ad load");
+            ErrorLog.log(e, new StringBuilder(""), " Exception Ad load");
         }
     }
 }

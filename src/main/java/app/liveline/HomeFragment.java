@@ -24,7 +24,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.adapter.MatchExpandableListAdapter;
-import w2.MatchItem;
+import com.belnebex.baazigarCGL.model.MatchItem;
+import com.belnebex.baazigarCGL.utility.ErrorLog;
 
 import com.google.gson.Gson;
 
@@ -97,7 +98,7 @@ public class HomeFragment extends BaseFragment {
                         matchItem.matchDetails = matches;
                         home.matchAdapter.notifyDataSetChanged();
                     } catch (Exception e) {
-                        androidx.activity.e_2.f(e, new StringBuilder(""), " Exception ");
+                        ErrorLog.log(e, new StringBuilder(""), " Exception ");
                     }
                 }
             }
@@ -139,7 +140,7 @@ public class HomeFragment extends BaseFragment {
                 }
             }
         } catch (Exception e) {
-            androidx.activity.e_2.f(e, new StringBuilder(""), "Exception Ads");
+            ErrorLog.log(e, new StringBuilder(""), "Exception Ads");
         }
     }
 
@@ -200,7 +201,7 @@ public class HomeFragment extends BaseFragment {
                 getActivity().runOnUiThread(new DelayedReloadTask(this));
             }
         } catch (Exception e) {
-            androidx.activity.e_2.f(e, new StringBuilder(" "), " Exp delayCall Home");
+            ErrorLog.log(e, new StringBuilder(" "), " Exp delayCall Home");
         }
     }
 
@@ -274,7 +275,7 @@ public class HomeFragment extends BaseFragment {
                             }
                             stopRefreshing(swipeRefresh);
                         } catch (Exception e) {
-                            androidx.activity.e_2.f(e, new StringBuilder(""), "Exception Inner TRY ");
+                            ErrorLog.log(e, new StringBuilder(""), "Exception Inner TRY ");
                             stopRefreshing(swipeRefresh);
                         }
                     }
@@ -287,7 +288,7 @@ public class HomeFragment extends BaseFragment {
                 });
             }
         } catch (Exception e) {
-            androidx.activity.e_2.f(e, new StringBuilder(""), "Exception Level ");
+            ErrorLog.log(e, new StringBuilder(""), "Exception Level ");
         }
     }
 
@@ -326,7 +327,7 @@ public class HomeFragment extends BaseFragment {
                     home.getActivity().runOnUiThread(new ScoreTask(this, args));
                 }
             } catch (Exception e) {
-                androidx.activity.e_2.f(e, new StringBuilder(""), " broad Score Main Exp ");
+                ErrorLog.log(e, new StringBuilder(""), " broad Score Main Exp ");
             }
         }
 
@@ -349,7 +350,7 @@ public class HomeFragment extends BaseFragment {
                     Log.e(" BS MatchID : ", matches.getMatchId() + "");
                     updateMatchScore(scoreListener.home, matches);
                 } catch (Exception e) {
-                    androidx.activity.e_2.f(e, new StringBuilder(""), "broad Score Home Exp ");
+                    ErrorLog.log(e, new StringBuilder(""), "broad Score Home Exp ");
                     // An unparsable broadcast triggers a full reload instead.
                     scoreListener.home.retryLoad();
                 }

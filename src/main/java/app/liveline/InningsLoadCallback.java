@@ -14,7 +14,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import w2.ScoreCardResponse.InningsScore;
+import com.belnebex.baazigarCGL.model.ScoreCardResponse.InningsScore;
 
 /**
  * Last step of the chain: splits wicket falls by side, then reveals the first-innings headings.

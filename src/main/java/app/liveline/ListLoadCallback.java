@@ -3,6 +3,7 @@ package app.liveline;
 import android.util.Log;
 
 import com.belnebex.baazigarCGL.R;
+import com.belnebex.baazigarCGL.utility.ErrorLog;
 
 import java.util.ArrayList;
 
@@ -35,7 +36,7 @@ public final class ListLoadCallback implements Callback<ArrayList<LiveLineItem>>
             }
 
         } catch (Exception e) {
-            androidx.activity.e_2.f(e, new StringBuilder(""), " Exception ");
+            ErrorLog.log(e, new StringBuilder(""), " Exception ");
             // The spinner is also stopped when displaying the data throws, so it cannot stay on.
             this.fragment.stopRefreshing(this.fragment.swipeRefreshLayout);
         }

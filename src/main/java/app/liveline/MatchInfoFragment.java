@@ -14,7 +14,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.belnebex.baazigarCGL.R;
 import com.belnebex.baazigarCGL.activities.TabHomeActivity;
 import com.belnebex.baazigarCGL.model.MatchInfo;
-import w2.ScoreCardResponse;
+import com.belnebex.baazigarCGL.model.ScoreCardResponse;
+import com.belnebex.baazigarCGL.utility.ErrorLog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -129,7 +130,7 @@ public class MatchInfoFragment extends BaseFragment {
                     } catch (Exception e) {
                         // Any failure while reading the body, such as a null team side, is only
                         // logged and the views stay unchanged.
-                        androidx.activity.e_2.f(e, new StringBuilder(""), " Exception ");
+                        ErrorLog.log(e, new StringBuilder(""), " Exception ");
                     }
                 }
 
@@ -216,7 +217,7 @@ public class MatchInfoFragment extends BaseFragment {
                             stopRefreshing(swipeRefreshLayout);
                         }
                     } catch (Exception e) {
-                        androidx.activity.e_2.f(e, new StringBuilder(""), " Exception ");
+                        ErrorLog.log(e, new StringBuilder(""), " Exception ");
                         stopRefreshing(swipeRefreshLayout);
                     }
                 }

@@ -1,6 +1,7 @@
 package app.liveline;
 
 import com.belnebex.baazigarCGL.R;
+import com.belnebex.baazigarCGL.utility.ErrorLog;
 
 import app.listener.RecyclerItemClickListener;
 
@@ -35,7 +36,7 @@ public final class MatchItemClickListener implements RecyclerItemClickListener.O
                 detailFragment.showToast(detailFragment.getString(R.string.no_internet));
             }
         } catch (Exception e) {
-            androidx.activity.e_2.f(e, new StringBuilder(""), " Exception ");
+            ErrorLog.log(e, new StringBuilder(""), " Exception ");
         }
     }
 }

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.e_2;
+import com.belnebex.baazigarCGL.utility.ErrorLog;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -112,7 +112,7 @@ public class MatchOddsFragment extends BaseFragment implements View.OnClickListe
                                 // a section seen once stays shown after a refresh.
                                 showInningsHeaders(MatchOddsFragment.this);
                             } catch (Exception exception) {
-                                e_2.f(exception, new StringBuilder(""), " Exception ODDSS");
+                                ErrorLog.log(exception, new StringBuilder(""), " Exception ODDSS");
                                 stopRefreshing(refreshLayout);
                             }
                         }
@@ -127,7 +127,7 @@ public class MatchOddsFragment extends BaseFragment implements View.OnClickListe
                     showToastIfAttached(activity, getString(R.string.no_internet));
             }
         } catch (Exception exception) {
-            e_2.f(exception, new StringBuilder(""), "Exception");
+            ErrorLog.log(exception, new StringBuilder(""), "Exception");
         }
     }
 
@@ -186,7 +186,7 @@ public class MatchOddsFragment extends BaseFragment implements View.OnClickListe
                     else
                         showToast("No Data Found for match ODDS !");
                 } catch (Exception exception) {
-                    e_2.f(exception, new StringBuilder(""), " ODDS Click Exception ");
+                    ErrorLog.log(exception, new StringBuilder(""), " ODDS Click Exception ");
                 }
                 break;
             case R.id.motoggleViewTwo:
@@ -196,7 +196,7 @@ public class MatchOddsFragment extends BaseFragment implements View.OnClickListe
                     else
                         showToast("No Data Found for match ODDS !");
                 } catch (Exception exception) {
-                    e_2.f(exception, new StringBuilder(""), " ODDS Click Exception ");
+                    ErrorLog.log(exception, new StringBuilder(""), " ODDS Click Exception ");
                 }
                 break;
         }
@@ -222,7 +222,7 @@ public class MatchOddsFragment extends BaseFragment implements View.OnClickListe
         // Kept for toasts shown from the network callbacks.
         activity = getActivity();
         refreshLayout = oddsLayout.findViewById(R.id.moswipeRefreshLayout);
-        refreshLayout.setOnRefreshListener(new RefreshListener2(this));
+        refreshLayout.setOnRefreshListener(new OddsRefreshListener(this));
         // Odds are requested on every view creation, not only the first.
         loadOdds();
         return oddsLayout;

@@ -16,6 +16,7 @@ import app.listener.RecyclerItemClickListener;
 import com.belnebex.baazigarCGL.R;
 import com.belnebex.baazigarCGL.model.MatchListResponse;
 import com.belnebex.baazigarCGL.utility.Baazigar;
+import com.belnebex.baazigarCGL.utility.ErrorLog;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 
 import java.util.ArrayList;
@@ -76,7 +77,7 @@ public class MatchResultFragment extends BaseFragment {
                             // call throws into the catch.
                             MatchResultFragment.this.adapter.notifyDataSetChanged();
                         } catch (Exception e) {
-                            androidx.activity.e_2.f(e, new StringBuilder(""), " Exception ");
+                            ErrorLog.log(e, new StringBuilder(""), " Exception ");
                         }
                     }
 
@@ -90,7 +91,7 @@ public class MatchResultFragment extends BaseFragment {
                 getMatches.getMatchResults(hashMap).enqueue(callback);
             }
         } catch (Exception e) {
-            androidx.activity.e_2.f(e, new StringBuilder(""), " Exception ");
+            ErrorLog.log(e, new StringBuilder(""), " Exception ");
         }
     }
 

@@ -17,6 +17,7 @@ import app.adapter.NewsAdapter;
 import com.belnebex.baazigarCGL.R;
 import com.belnebex.baazigarCGL.model.NewsResponse;
 import com.belnebex.baazigarCGL.model.NewsResponse.NewsArticle;
+import com.belnebex.baazigarCGL.utility.ErrorLog;
 import app.listener.RecyclerItemClickListener;
 
 import java.util.ArrayList;
@@ -95,7 +96,7 @@ public class NewsFragment extends BaseFragment {
                             stopRefreshing(swipeRefresh);
                         }
                     } catch (Exception e) {
-                        androidx.activity.e_2.f(e, new StringBuilder(""), " Exception ");
+                        ErrorLog.log(e, new StringBuilder(""), " Exception ");
                     }
                 }
 
@@ -106,7 +107,7 @@ public class NewsFragment extends BaseFragment {
                 }
             });
         } catch (Exception e) {
-            androidx.activity.e_2.f(e, new StringBuilder(""), " Exception ");
+            ErrorLog.log(e, new StringBuilder(""), " Exception ");
         }
     }
 }

@@ -15,8 +15,9 @@ import com.belnebex.baazigarCGL.R;
 import com.belnebex.baazigarCGL.activities.TabHomeActivity;
 import com.belnebex.baazigarCGL.model.BowlerResponse.BowlerStat;
 import com.belnebex.baazigarCGL.model.WicketResponse.WicketStat;
-import w2.ScoreCardResponse;
-import w2.ScoreCardResponse.InningsScore;
+import com.belnebex.baazigarCGL.model.ScoreCardResponse;
+import com.belnebex.baazigarCGL.model.ScoreCardResponse.InningsScore;
+import com.belnebex.baazigarCGL.utility.ErrorLog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -156,7 +157,7 @@ public class ScoreCardFragment extends BaseFragment implements View.OnClickListe
                                     showToastIfAttached(activity, getString(R.string.api_error));
                                 }
                             } catch (Exception e) {
-                                androidx.activity.e_2.f(e, new StringBuilder(""), " Exception ");
+                                ErrorLog.log(e, new StringBuilder(""), " Exception ");
                             }
                         }
 
@@ -173,7 +174,7 @@ public class ScoreCardFragment extends BaseFragment implements View.OnClickListe
                 }
             }
         } catch (Exception e) {
-            androidx.activity.e_2.f(e, new StringBuilder(""), " Exception ");
+            ErrorLog.log(e, new StringBuilder(""), " Exception ");
         }
     }
 
@@ -190,7 +191,7 @@ public class ScoreCardFragment extends BaseFragment implements View.OnClickListe
                             fragment));
 
         } catch (Exception e) {
-            androidx.activity.e_2.f(e, new StringBuilder(""), " Exception ");
+            ErrorLog.log(e, new StringBuilder(""), " Exception ");
         }
     }
 
@@ -262,7 +263,7 @@ public class ScoreCardFragment extends BaseFragment implements View.OnClickListe
                     break;
             }
         } catch (Exception e) {
-            androidx.activity.e_2.f(e, new StringBuilder(""), " onClick ScoreCard");
+            ErrorLog.log(e, new StringBuilder(""), " onClick ScoreCard");
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.e_2;
+import com.belnebex.baazigarCGL.utility.ErrorLog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -73,7 +73,7 @@ public class SeriesHomeFragment extends BaseFragment {
                 createApi(getBaseUrl()).getSeriesList().enqueue(new BannerCallback(this));
             }
         } catch (Exception exception) {
-            e_2.f(exception, new StringBuilder(""), " Exception ");
+            ErrorLog.log(exception, new StringBuilder(""), " Exception ");
         }
         return rootView;
     }
@@ -93,7 +93,7 @@ public class SeriesHomeFragment extends BaseFragment {
                 homeFragment.createApi(homeFragment.getBaseUrl()).getSeriesMatches(map).enqueue(new SeriesMatchesCallback(homeFragment));
             }
         } catch (Exception exception) {
-            e_2.f(exception, new StringBuilder(""), " Exception ");
+            ErrorLog.log(exception, new StringBuilder(""), " Exception ");
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.liveline;
 
-import androidx.activity.e_2;
+import com.belnebex.baazigarCGL.utility.ErrorLog;
 
 import java.util.ArrayList;
 
@@ -40,7 +40,7 @@ public final class SeriesListCallback implements Callback<ArrayList<com.belnebex
         } catch (Exception e) {
             // Any error while binding switches the screen to the no-data state instead of leaving
             // it half drawn.
-            e_2.f(e, new StringBuilder(""), " Exception ");
+            ErrorLog.log(e, new StringBuilder(""), " Exception ");
             seriesFragment.stopRefreshing(seriesFragment.swipeRefresh);
             seriesFragment.swipeRefresh.setVisibility(8);
             seriesFragment.noDataLayout.setVisibility(0);

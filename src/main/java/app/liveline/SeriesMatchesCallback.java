@@ -14,7 +14,7 @@ import retrofit2.Response;
  * Receives the match list for one series and shows it in the fragment's match list, or the no-data
  * layout when the list is empty.
  */
-public final class SeriesMatchesCallback implements Callback<ArrayList<com.belnebex.baazigarCGL.model.MatchInfo2>> {
+public final class SeriesMatchesCallback implements Callback<ArrayList<com.belnebex.baazigarCGL.model.SeriesMatch>> {
 
     public final SeriesHomeFragment fragment;
 
@@ -23,7 +23,7 @@ public final class SeriesMatchesCallback implements Callback<ArrayList<com.belne
     }
 
     @Override
-    public final void onResponse(Call<ArrayList<com.belnebex.baazigarCGL.model.MatchInfo2>> call, Response<ArrayList<com.belnebex.baazigarCGL.model.MatchInfo2>> response) {
+    public final void onResponse(Call<ArrayList<com.belnebex.baazigarCGL.model.SeriesMatch>> call, Response<ArrayList<com.belnebex.baazigarCGL.model.SeriesMatch>> response) {
         SeriesHomeFragment seriesHomeFragment = this.fragment;
         try {
             // A null body throws here and is caught below, which only stops the refresh spinner
@@ -54,7 +54,7 @@ public final class SeriesMatchesCallback implements Callback<ArrayList<com.belne
     }
 
     @Override
-    public final void onFailure(Call<ArrayList<com.belnebex.baazigarCGL.model.MatchInfo2>> call, Throwable th) {
+    public final void onFailure(Call<ArrayList<com.belnebex.baazigarCGL.model.SeriesMatch>> call, Throwable th) {
         SeriesHomeFragment seriesHomeFragment = this.fragment;
         seriesHomeFragment.stopRefreshing(seriesHomeFragment.swipeRefresh);
     }

@@ -2,7 +2,7 @@ package app.liveline;
 
 import android.os.Bundle;
 
-import androidx.activity.e_2;
+import com.belnebex.baazigarCGL.utility.ErrorLog;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -56,7 +56,7 @@ public final class SeriesTabSelectListener implements RecyclerItemClickListener.
                 seriesFragment.showToast(seriesFragment.getString(R.string.no_internet));
             }
         } catch (Exception exception) {
-            e_2.f(exception, new StringBuilder(""), " Exception ");
+            ErrorLog.log(exception, new StringBuilder(""), " Exception ");
         }
     }
 }

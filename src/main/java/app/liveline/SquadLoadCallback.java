@@ -2,6 +2,7 @@ package app.liveline;
 
 import com.belnebex.baazigarCGL.model.BowlerResponse;
 import com.belnebex.baazigarCGL.model.BowlerResponse.BowlerStat;
+import com.belnebex.baazigarCGL.utility.ErrorLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +42,7 @@ public final class SquadLoadCallback implements Callback<BowlerResponse> {
       try {
          fragment.createApi(fragment.getBaseUrl()).getFallOfWickets(fragment.requestParams).enqueue(new InningsLoadCallback(fragment));
       } catch (Exception e) {
-         androidx.activity.e_2.f(e, new StringBuilder(""), " Exception ");
+         ErrorLog.log(e, new StringBuilder(""), " Exception ");
       }
 
    }

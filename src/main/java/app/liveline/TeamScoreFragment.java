@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import app.adapter.BowlerListAdapter;
 import app.adapter.FallOfWicketsAdapter;
 import app.adapter.PlayersAdapter;
-import w2.ScoreCardResponse;
+import com.belnebex.baazigarCGL.model.ScoreCardResponse;
 
 /**
  * One innings panel of the scorecard: the batting rows, the bowlers and the fall of wickets, each

@@ -21,8 +21,9 @@ import com.belnebex.baazigarCGL.model.BowlerResponse;
 import com.belnebex.baazigarCGL.model.BowlerResponse.BowlerStat;
 import com.belnebex.baazigarCGL.model.WicketResponse.WicketStat;
 
-import w2.ScoreCardResponse;
-import w2.ScoreCardResponse.InningsScore;
+import com.belnebex.baazigarCGL.model.ScoreCardResponse;
+import com.belnebex.baazigarCGL.model.ScoreCardResponse.InningsScore;
+import com.belnebex.baazigarCGL.utility.ErrorLog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -125,7 +126,7 @@ public class TestScorecardFragment extends BaseFragment implements View.OnClickL
                     break;
             }
         } catch (Exception e) {
-            androidx.activity.e_2.f(e, new StringBuilder(""), " onClick TestScoreCard");
+            ErrorLog.log(e, new StringBuilder(""), " onClick TestScoreCard");
         }
     }
 
@@ -223,7 +224,7 @@ public class TestScorecardFragment extends BaseFragment implements View.OnClickL
             Call<BowlerResponse> bowlerCall = fragment.createApi(fragment.getBaseUrl()).getBowlingScores(fragment.requestParams);
             bowlerCall.enqueue(new BattingCallback(fragment));
         } catch (Exception e) {
-            androidx.activity.e_2.f(e, new StringBuilder(""), " Exception ");
+            ErrorLog.log(e, new StringBuilder(""), " Exception ");
         }
     }
 
@@ -321,7 +322,7 @@ public class TestScorecardFragment extends BaseFragment implements View.OnClickL
                             showToastIfAttached(activity, getString(R.string.api_error));
                         }
                     } catch (Exception e) {
-                        androidx.activity.e_2.f(e, new StringBuilder(""), " Exception ");
+                        ErrorLog.log(e, new StringBuilder(""), " Exception ");
                     }
                 }
 
@@ -332,7 +333,7 @@ public class TestScorecardFragment extends BaseFragment implements View.OnClickL
                 }
             });
         } catch (Exception e) {
-            androidx.activity.e_2.f(e, new StringBuilder(""), " Exception ");
+            ErrorLog.log(e, new StringBuilder(""), " Exception ");
         }
     }
 }

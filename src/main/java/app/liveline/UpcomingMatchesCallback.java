@@ -3,7 +3,7 @@ package app.liveline;
 import android.view.View;
 
 import com.belnebex.baazigarCGL.R;
-import com.belnebex.baazigarCGL.model.MatchInfo2;
+import com.belnebex.baazigarCGL.model.SeriesMatch;
 
 import java.util.ArrayList;
 
@@ -16,13 +16,13 @@ import retrofit2.Response;
 /**
  * Fills the upcoming list; an empty result shows the no data view.
  */
-public final class UpcomingMatchesCallback implements Callback<ArrayList<MatchInfo2>> {
+public final class UpcomingMatchesCallback implements Callback<ArrayList<SeriesMatch>> {
 
     public final UpcomingFragment upcomingFragment;
 
     @Override
-    public void onResponse(Call<ArrayList<MatchInfo2>> call,
-                  Response<ArrayList<MatchInfo2>> response) {
+    public void onResponse(Call<ArrayList<SeriesMatch>> call,
+                  Response<ArrayList<SeriesMatch>> response) {
         try {
             // A null body, like an empty one, shows the no data view.
             if (response.body() != null && response.body().size() > 0) {
@@ -54,7 +54,7 @@ public final class UpcomingMatchesCallback implements Callback<ArrayList<MatchIn
     }
 
     @Override
-    public void onFailure(Call<ArrayList<MatchInfo2>> call, Throwable throwable) {
+    public void onFailure(Call<ArrayList<SeriesMatch>> call, Throwable throwable) {
         upcomingFragment.stopRefreshing(upcomingFragment.swipeRefresh);
     }
 

@@ -15,6 +15,7 @@ import app.adapter.UpcomingAdapter;
 import app.model.UpcomingMatchResponse;
 import com.belnebex.baazigarCGL.R;
 import com.belnebex.baazigarCGL.utility.Baazigar;
+import com.belnebex.baazigarCGL.utility.ErrorLog;
 
 import java.util.ArrayList;
 
@@ -90,7 +91,7 @@ public class UpcomingMatchesFragment extends BaseFragment {
       } catch (Exception e) {
          // Errors before the request is sent are only logged; the spinner may stay on if it had
          // started.
-         androidx.activity.e_2.f(e, new StringBuilder(""), " Exception ");
+         ErrorLog.log(e, new StringBuilder(""), " Exception ");
       }
    }
 

@@ -1,6 +1,5 @@
-package w2;
+package com.belnebex.baazigarCGL.model;
 
-import com.belnebex.baazigarCGL.model.MatchDetails;
 import com.google.gson.annotations.SerializedName;
 
 /**

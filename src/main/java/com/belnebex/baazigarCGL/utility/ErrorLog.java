@@ -1,4 +1,4 @@
-package androidx.activity;
+package com.belnebex.baazigarCGL.utility;
 
 import android.util.Log;
 
@@ -6,8 +6,8 @@ import android.util.Log;
  * The app's error-log line, which the minifier moved out of its many callers: appends the
  * exception's message to the given prefix and logs it under the tag.
  */
-public final class e_2 {
-    public static void f(Exception e, StringBuilder sb, String tag) {
+public final class ErrorLog {
+    public static void log(Exception e, StringBuilder sb, String tag) {
         sb.append(e.getMessage());
         Log.e(tag, sb.toString());
     }

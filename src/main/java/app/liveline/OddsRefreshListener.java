@@ -5,10 +5,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Pull-to-refresh on the odds screen reloads the odds.
  */
-public final class RefreshListener2 implements SwipeRefreshLayout.OnRefreshListener {
+public final class OddsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final MatchOddsFragment fragment;
 
-    public RefreshListener2(MatchOddsFragment matchOddsFragment) {
+    public OddsRefreshListener(MatchOddsFragment matchOddsFragment) {
         this.fragment = matchOddsFragment;
     }
 

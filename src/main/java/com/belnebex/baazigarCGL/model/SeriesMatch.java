@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * Match list item; key case differs from MatchDetails ("TeamA" here, "teamA" there), so the
  * annotations are not interchangeable between the two models.
  */
-public final class MatchInfo2 {
+public final class SeriesMatch {
     /**
      * The key is spelled "ImgeURL" on purpose to match the payload.
      */

@@ -10,11 +10,11 @@ import java.util.ArrayList;
  * Pages come from two parallel lists. Each title must sit at the same index as its fragment, or
  * getPageTitle can go out of range.
  */
-public final class TabsPagerAdapter2 extends FragmentPagerAdapter {
+public final class TitledPagerAdapter extends FragmentPagerAdapter {
     public final ArrayList fragments = new ArrayList();
     public final ArrayList titles = new ArrayList();
 
-    public TabsPagerAdapter2(FragmentManager fragmentManager) {
+    public TitledPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager, 0);
     }
 

@@ -1,4 +1,4 @@
-package w2;
+package com.belnebex.baazigarCGL.model;
 
 import com.google.gson.annotations.SerializedName;
 
