@@ -33,7 +33,7 @@ public final class BowlerListAdapter extends RecyclerView.Adapter<BowlerListAdap
 
     @Override
     @NonNull
-    public BowlerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int position) {
+    public BowlerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Passing false lets RecyclerView attach the row itself while the parent still supplies
         // the layout params.
         View listItem = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_bowlers, parent, false);
@@ -83,7 +83,7 @@ public final class BowlerListAdapter extends RecyclerView.Adapter<BowlerListAdap
             wicketsView = itemView.findViewById(R.id.adBowlerWickets);
             economyView = itemView.findViewById(R.id.adBowlerEco);
             // This lookup keeps no reference to the image view.
-            ImageView Image = itemView.findViewById(R.id.bolImage);
+            ImageView image = itemView.findViewById(R.id.bolImage);
         }
     }
 

@@ -15,10 +15,10 @@ import app.liveline.RefreshFragment;
 public final class CategoryPagerAdapter extends FragmentPagerAdapter {
     public final String category;
 
-    public CategoryPagerAdapter(FragmentManager fragmentManager, String str) {
+    public CategoryPagerAdapter(FragmentManager fragmentManager, String category) {
         // Mode 1 is passed to the base pager adapter.
         super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-        this.category = str;
+        this.category = category;
     }
 
     @Override
@@ -27,42 +27,41 @@ public final class CategoryPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public final CharSequence getPageTitle(int i2) {
+    public final CharSequence getPageTitle(int position) {
         // Titles map to positions 0 to 3, and any other position returns null.
-        return i2 == 0 ? "  Batsman  " : i2 == 1 ? " Bowlers " : i2 == 2 ? " All-rounders " : i2 == 3 ? " Teams" : null;
+        return position == 0 ? "  Batsman  " : position == 1 ? " Bowlers " : position == 2 ? " All-rounders " : position == 3 ? " Teams" : null;
     }
 
     @Override
-    public final Fragment getItem(int i2) {
+    public final Fragment getItem(int position) {
         Fragment refreshFragment;
-        String str1;
+        String subCategory;
         Bundle bundle;
-        String str = this.category;
-        if (i2 == 0) {
+        if (position == 0) {
             refreshFragment = new RefreshFragment();
             bundle = new Bundle();
-            bundle.putString("cat", str);
-            str1 = "Batsman";
-        } else if (i2 == 1) {
+            bundle.putString("cat", this.category);
+            subCategory = "Batsman";
+        } else if (position == 1) {
             refreshFragment = new RefreshFragment();
             bundle = new Bundle();
-            bundle.putString("cat", str);
-            str1 = "Bowler";
-        } else if (i2 == 2) {
+            bundle.putString("cat", this.category);
+            subCategory = "Bowler";
+        } else if (position == 2) {
             refreshFragment = new RefreshFragment();
             bundle = new Bundle();
-            bundle.putString("cat", str);
-            str1 = "All-Rounder";
+            bundle.putString("cat", this.category);
+            subCategory = "All-Rounder";
         } else {
             // Any position outside 0 to 3 returns no fragment.
-            if (i2 != 3) return null;
+            if (position != 3) return null;
 
             refreshFragment = new RefreshFragment();
             bundle = new Bundle();
-            bundle.putString("cat", str);
-            str1 = "Team";
+            bundle.putString("cat", this.category);
+            subCategory = "Team";
         }
-        bundle.putString("subCat", str1);
+        bundle.putString("subCat", subCategory);
         // setArguments is the call through which this adapter hands the bundle to the fragment.
         refreshFragment.setArguments(bundle);
         return refreshFragment;

@@ -33,7 +33,7 @@ public final class FallOfWicketsAdapter extends RecyclerView.Adapter<FallOfWicke
 
     @NonNull
     @Override
-    public FallOfWicketsAdapter.FallOfWicketsViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int position) {
+    public FallOfWicketsAdapter.FallOfWicketsViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Passing false lets RecyclerView attach the row itself while the parent still supplies
         // the layout params.
         View listItem = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapetr_fallofwickets, parent, false);
@@ -72,7 +72,7 @@ public final class FallOfWicketsAdapter extends RecyclerView.Adapter<FallOfWicke
             scoreView = itemView.findViewById(R.id.adFallScore);
             ballView = itemView.findViewById(R.id.adFallBall);
             // This lookup keeps no reference to the image view.
-            ImageView Image = itemView.findViewById(R.id.fallImage);
+            ImageView image = itemView.findViewById(R.id.fallImage);
         }
     }
 }

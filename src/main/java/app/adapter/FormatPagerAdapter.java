@@ -22,35 +22,35 @@ public final class FormatPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public final CharSequence getPageTitle(int i2) {
+    public final CharSequence getPageTitle(int position) {
         // The title "TEST" differs from the passed value "Test", so the title text cannot stand in
         // for the argument.
-        return i2 == 0 ? "  ODI  " : i2 == 1 ? " TEST " : i2 == 2 ? " T20 " : null;
+        return position == 0 ? "  ODI  " : position == 1 ? " TEST " : position == 2 ? " T20 " : null;
     }
 
     @Override
-    public final Fragment getItem(int i2) {
-        Fragment refreshFragment;
+    public final Fragment getItem(int position) {
+        Fragment fragment;
         Bundle bundle;
-        String str1;
-        if (i2 == 0) {
-            refreshFragment = new FormatFragment();
+        String format;
+        if (position == 0) {
+            fragment = new FormatFragment();
             bundle = new Bundle();
-            str1 = "ODI";
-        } else if (i2 == 1) {
-            refreshFragment = new FormatFragment();
+            format = "ODI";
+        } else if (position == 1) {
+            fragment = new FormatFragment();
             bundle = new Bundle();
-            str1 = "Test";
+            format = "Test";
         } else {
-            if (i2 != 2) {
+            if (position != 2) {
                 return null;
             }
-            refreshFragment = new FormatFragment();
+            fragment = new FormatFragment();
             bundle = new Bundle();
-            str1 = "T20";
+            format = "T20";
         }
-        bundle.putString("cType", str1);
-        refreshFragment.setArguments(bundle);
-        return refreshFragment;
+        bundle.putString("cType", format);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 }

@@ -20,24 +20,19 @@ public final class MatchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MatchesAdapter matchesAdapter = this.adapter;
         // The position is read again for each extra. The list must not change during the click, or
         // the extras could come from different matches.
-        SeriesMatch seriesMatch = (SeriesMatch) matchesAdapter.items.get(this.holder.getAdapterPosition());
+        SeriesMatch seriesMatch = (SeriesMatch) this.adapter.items.get(this.holder.getAdapterPosition());
         // Only finished matches with a result open the detail screen
         if (seriesMatch.getResult() != null && seriesMatch.getResult().length() > 0) {
-            Intent intent = new Intent(matchesAdapter.context, TabHomeActivity.class);
-            StringBuilder sb = new StringBuilder("");
-            sb.append(((SeriesMatch) matchesAdapter.items.get(this.holder.getAdapterPosition())).getMatchId());
-            intent.putExtra("MatchId", sb.toString());
+            Intent intent = new Intent(this.adapter.context, TabHomeActivity.class);
+            intent.putExtra("MatchId", "" + ((SeriesMatch) this.adapter.items.get(this.holder.getAdapterPosition())).getMatchId());
             // "Result" is passed as the match type so the detail screen opens in finished-match
             // mode.
             intent.putExtra("MatchType", "Result");
-            intent.putExtra("MatchT", ((SeriesMatch) matchesAdapter.items.get(this.holder.getAdapterPosition())).getMatchType());
-            StringBuilder sb2 = new StringBuilder("");
-            sb2.append(((SeriesMatch) matchesAdapter.items.get(this.holder.getAdapterPosition())).getTitle());
-            intent.putExtra("Match", sb2.toString());
-            matchesAdapter.context.startActivity(intent);
+            intent.putExtra("MatchT", ((SeriesMatch) this.adapter.items.get(this.holder.getAdapterPosition())).getMatchType());
+            intent.putExtra("Match", "" + ((SeriesMatch) this.adapter.items.get(this.holder.getAdapterPosition())).getTitle());
+            this.adapter.context.startActivity(intent);
         }
     }
 }

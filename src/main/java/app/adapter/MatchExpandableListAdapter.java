@@ -79,18 +79,18 @@ public final class MatchExpandableListAdapter extends BaseExpandableListAdapter 
                         (Context.LAYOUT_INFLATER_SERVICE)).inflate
                         (R.layout.adapter_live_match_new, null) : convertView);
 
-        TextView dist = convertView.findViewById(R.id.adLtxtDate);
+        TextView dateText = convertView.findViewById(R.id.adLtxtDate);
         TextView scorea = convertView.findViewById(R.id.adLscorea);
         TextView scoreb = convertView.findViewById(R.id.adLscoreb);
-        final TextView startDate = convertView.findViewById(R.id.adLtxtTime);
+        final TextView timeText = convertView.findViewById(R.id.adLtxtTime);
         TextView result = convertView.findViewById(R.id.adLtxtResult);
         final TextView liveTxt = convertView.findViewById(R.id.adLliveTxt);
-        TextView mgTitle = convertView.findViewById(R.id.adLtxtTitle);
+        TextView titleText = convertView.findViewById(R.id.adLtxtTitle);
         TextView rateA = convertView.findViewById(R.id.adLrate);
         TextView rateB = convertView.findViewById(R.id.adLrate2);
         TextView oversA = convertView.findViewById(R.id.adLovers);
         TextView oversB = convertView.findViewById(R.id.adLoversb);
-        TextView favT = convertView.findViewById(R.id.adLfav);
+        TextView favouriteText = convertView.findViewById(R.id.adLfav);
         TextView teamA = convertView.findViewById(R.id.adLtxtLeftSideTeam);
         TextView teamB = convertView.findViewById(R.id.adLtxtRightSideTeam);
         TextView matchType = convertView.findViewById(R.id.adLmatchTypeAd);
@@ -103,7 +103,7 @@ public final class MatchExpandableListAdapter extends BaseExpandableListAdapter 
         // A failure at any step is only logged, so the row may show a mix of this match and the
         // match it last held.
         try {
-            mgTitle.setText("" + clicked.getTitle());
+            titleText.setText("" + clicked.getTitle());
             matchType.setText("" + clicked.getMatchType());
             teamA.setText("" + clicked.getTeamA());
             teamB.setText("" + clicked.getTeamB().trim());
@@ -111,11 +111,11 @@ public final class MatchExpandableListAdapter extends BaseExpandableListAdapter 
             // "12 Mar" and "7:30 PM".
             if (clicked.getDateTime().contains(" at ")) {
                 String[] time = clicked.getDateTime().split(" at ");
-                dist.setText("" + time[0]);     //Date
-                startDate.setText("" + time[1]);  // set time
+                dateText.setText("" + time[0]);     //Date
+                timeText.setText("" + time[1]);  // set time
             } else {
-                dist.setText("" + clicked.getDateTime());  //Date
-                startDate.setText("");
+                dateText.setText("" + clicked.getDateTime());  //Date
+                timeText.setText("");
             }
 
             // A null image path clears the image a recycled row held.
@@ -210,9 +210,9 @@ public final class MatchExpandableListAdapter extends BaseExpandableListAdapter 
                 // A score such as "45/2(6.3)" splits into "45/2" and "6.3)". The "(" is put back
                 // in front of the overs.
                 if (details.getWicketB().contains("(")) {
-                    String[] scoreSt = details.getWicketB().split("\\(");
-                    scoreb.setText("" + scoreSt[0]);
-                    oversB.setText("(" + scoreSt[1]);
+                    String[] scoreParts = details.getWicketB().split("\\(");
+                    scoreb.setText("" + scoreParts[0]);
+                    oversB.setText("(" + scoreParts[1]);
                     oversB.setVisibility(View.VISIBLE);
                 } else {
                     scoreb.setText("" + details.getWicketB());
@@ -254,91 +254,91 @@ public final class MatchExpandableListAdapter extends BaseExpandableListAdapter 
                 // An empty string is not parsed and leaves data null, so the match keeps the Today
                 // or Upcoming layout. A null string throws.
                 if (clicked.getLiveDataJson().length() > 0) {
-                    data = (LiveScoreResponse) (new Gson()).fromJson(clicked.getLiveDataJson(), LiveScoreResponse.class);
+                    data = (new Gson()).fromJson(clicked.getLiveDataJson(), LiveScoreResponse.class);
                 }
 
                 if (data != null && clicked.getLiveDataJson().length() > 0) {
                     // Runs JSON is parsed only when live JSON is present, and it is expected to be
                     // valid at that point.
-                    RunsResponse rD = (RunsResponse) (new Gson()).fromJson(clicked.getRunsJson(), RunsResponse.class);
-                    LiveScoreData sD = data.getLiveData();
-                    OddsData oData = rD.getRuns();
+                    RunsResponse runsResponse = (new Gson()).fromJson(clicked.getRunsJson(), RunsResponse.class);
+                    LiveScoreData liveData = data.getLiveData();
+                    OddsData odds = runsResponse.getRuns();
 
                     fav.setVisibility(View.VISIBLE);
                     // Only this branch sets the label to "Live". Otherwise the label stays as set
                     // above.
-                    if (!sD.getBowler().equalsIgnoreCase("0")) {
+                    if (!liveData.getBowler().equalsIgnoreCase("0")) {
                         liveTxt.setText("Live");
                         scorea.setVisibility(View.VISIBLE);
                         scorea.setVisibility(View.VISIBLE);
                         result.setVisibility(View.GONE);
                     }
 
-                    teamA.setText("" + sD.getTeamA());
-                    teamB.setText("" + sD.getTeamB());
+                    teamA.setText("" + liveData.getTeamA());
+                    teamB.setText("" + liveData.getTeamB());
 
-                    if (sD.getTeamABanner() != null) {
+                    if (liveData.getTeamABanner() != null) {
                         RequestOptions requestOptions = new RequestOptions()
                                 .placeholder(R.mipmap.ic_launcher)
                                 .centerCrop()
                                 .error(R.mipmap.ic_launcher);
                         Glide.with(context)
-                                .load(imageBaseUrl + sD.getTeamABanner())
+                                .load(imageBaseUrl + liveData.getTeamABanner())
                                 .apply(requestOptions)
                                 .into(imgleft);
                     }
 
-                    if (sD.getTeamBBanner() != null) {
+                    if (liveData.getTeamBBanner() != null) {
                         RequestOptions requestOptions = new RequestOptions()
                                 .placeholder(R.mipmap.ic_launcher)
                                 .centerCrop()
                                 .error(R.mipmap.ic_launcher);
                         Glide.with(context)
-                                .load(imageBaseUrl + sD.getTeamBBanner())
+                                .load(imageBaseUrl + liveData.getTeamBBanner())
                                 .apply(requestOptions)
                                 .into(imgRight);
                     }
 
-                    scorea.setText("" + sD.getWicketA());
+                    scorea.setText("" + liveData.getWicketA());
                     // Set from the raw field first, then replaced below when the team B score has
                     // overs in brackets.
-                    oversB.setText("" + sD.getOversB());
+                    oversB.setText("" + liveData.getOversB());
 
                     // Same "score(overs)" split as in the liveStatus branch, for example
                     // "45/2(6.3)".
-                    if (sD.getWicketB().contains("(")) {
-                        String[] scoreSt = sD.getWicketB().split("\\(");
-                        scoreb.setText("" + scoreSt[0]);
-                        oversB.setText("(" + scoreSt[1]);
+                    if (liveData.getWicketB().contains("(")) {
+                        String[] scoreParts = liveData.getWicketB().split("\\(");
+                        scoreb.setText("" + scoreParts[0]);
+                        oversB.setText("(" + scoreParts[1]);
                         oversB.setVisibility(View.VISIBLE);
                     } else {
-                        scoreb.setText("" + sD.getWicketB());
+                        scoreb.setText("" + liveData.getWicketB());
                     }
 
-                    oversA.setText("(" + sD.getOversA().trim() + ")");   //overs for team A ;
-                    rateA.setText("" + oData.getRateA());   //market rate for team A ;
-                    rateB.setText("" + oData.getRateB());   //market rate for team B ;
-                    favT.setText("" + oData.getFavourite());
+                    oversA.setText("(" + liveData.getOversA().trim() + ")");   //overs for team A ;
+                    rateA.setText("" + odds.getRateA());   //market rate for team A ;
+                    rateB.setText("" + odds.getRateB());   //market rate for team B ;
+                    favouriteText.setText("" + odds.getFavourite());
 
 
 
-                    if (sD.getWicketB().equals("0/0")) {
+                    if (liveData.getWicketB().equals("0/0")) {
                         scoreb.setVisibility(View.GONE);
                     } else {
                         scoreb.setVisibility(View.VISIBLE);
                     }
 
-                    if (!sD.getOversA().equals("0.0")) {
+                    if (!liveData.getOversA().equals("0.0")) {
                         oversA.setVisibility(View.VISIBLE);
                     } else {
                         oversA.setVisibility(View.GONE);
                     }
 
                     // A rate A of "0" hides the rate row, as does a Test match.
-                    if (oData.getRateA().equalsIgnoreCase("0")) {
+                    if (odds.getRateA().equalsIgnoreCase("0")) {
                         fav.setVisibility(View.GONE);
                     } else {
-                        fav.setVisibility(sD.getMatchType().equals("Test") ? View.GONE : View.VISIBLE);
+                        fav.setVisibility(liveData.getMatchType().equals("Test") ? View.GONE : View.VISIBLE);
                     }
                 }
             }
@@ -347,7 +347,7 @@ public final class MatchExpandableListAdapter extends BaseExpandableListAdapter 
             // it now shows.
             cardView.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View view) {
                     Log.e(" onClick ", "listPosition :  " + groupPosition + " isLastChild "
                             + isLastChild + " expandedListPosition : " + childPosition);
 
@@ -359,27 +359,27 @@ public final class MatchExpandableListAdapter extends BaseExpandableListAdapter 
                         // Live, otherwise as Result.
                         LiveScoreResponse data = null;
                         if (clicked.getLiveDataJson().length() > 0) {
-                            data = (LiveScoreResponse) (new Gson()).fromJson(clicked.getLiveDataJson(), LiveScoreResponse.class);
+                            data = (new Gson()).fromJson(clicked.getLiveDataJson(), LiveScoreResponse.class);
                         }
 
                         if (data != null) {
-                            LiveScoreData sD = data.getLiveData();
-                            String sName;
+                            LiveScoreData liveData = data.getLiveData();
+                            String seriesName;
                             // The series name is the title up to "Match". For "Asia Cup 3rd Match
                             // | ..." this gives "Asia Cup 3rd ".
-                            if (sD.getTitle().contains("Match")) {
-                                sName = sD.getTitle().substring(0, sD.getTitle().indexOf("Match"));
-                            } else if (sD.getTitle().substring(0, sD.getTitle().indexOf("|")).contains("C.RR")) {
-                                String[] split = sD.getTitle().substring(0,
-                                        sD.getTitle().indexOf("|")).split("C.RR");
+                            if (liveData.getTitle().contains("Match")) {
+                                seriesName = liveData.getTitle().substring(0, liveData.getTitle().indexOf("Match"));
+                            } else if (liveData.getTitle().substring(0, liveData.getTitle().indexOf("|")).contains("C.RR")) {
+                                String[] split = liveData.getTitle().substring(0,
+                                        liveData.getTitle().indexOf("|")).split("C.RR");
                                 String actual = split[0];
                                 // Drops the one character that comes before "C.RR".
-                                sName = "" + actual.substring(0, actual.length() - 1);
+                                seriesName = "" + actual.substring(0, actual.length() - 1);
                             } else {
-                                sName = "" + sD.getTitle().substring(0, sD.getTitle().indexOf("|"));
+                                seriesName = "" + liveData.getTitle().substring(0, liveData.getTitle().indexOf("|"));
                             }
 
-                            intent.putExtra("Match", sName);
+                            intent.putExtra("Match", seriesName);
                             intent.putExtra("MatchType", "Live");
                         } else {
                             intent.putExtra("MatchType", "Result");
@@ -427,11 +427,11 @@ public final class MatchExpandableListAdapter extends BaseExpandableListAdapter 
                              View convertView, ViewGroup parent) {
         String headerTitle = (String) this.getGroup(groupPosition);
         if (convertView == null) {
-            LayoutInflater infalInflater = (LayoutInflater) this.context
+            LayoutInflater inflater = (LayoutInflater) this.context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // Inflated with a null parent, so the root layout params of the heading layout are not
             // applied.
-            convertView = infalInflater.inflate(R.layout.test_match_playing_heading, null);
+            convertView = inflater.inflate(R.layout.test_match_playing_heading, null);
         }
 
         try {

@@ -30,7 +30,7 @@ public final class MatchOddsAdapter extends RecyclerView.Adapter<MatchOddsAdapte
 
     @Override
     @NonNull
-    public MatchOddsAdapter.MatchOddsViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int position) {
+    public MatchOddsAdapter.MatchOddsViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View listItem = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_match_odds, parent, false);
         return new MatchOddsViewHolder(listItem);
     }
@@ -40,8 +40,7 @@ public final class MatchOddsAdapter extends RecyclerView.Adapter<MatchOddsAdapte
         // Unlike the other adapters, this bind is not wrapped in a try, so a null field or bad
         // date throws here.
         MatchStatusResponse.SessionStat sessionInfo = items.get(position);
-        String sessionA = sessionInfo.getSessionA();
-        holder.sessionAView.setText(sessionA);
+        holder.sessionAView.setText(sessionInfo.getSessionA());
         holder.sessionBView.setText(sessionInfo.getSessionB());
         holder.battingTeamView.setText(sessionInfo.getBattingTeam());
         holder.marketRateAView.setText(sessionInfo.getMrateA());
@@ -52,9 +51,9 @@ public final class MatchOddsAdapter extends RecyclerView.Adapter<MatchOddsAdapte
         if (sessionInfo.getSubDate().contains(" ") && sessionInfo.getSubDate().indexOf(" ") < sessionInfo.getSubDate().lastIndexOf(":")) {
             // Takes the text from the first space up to the last colon. For "2024-03-05 14:30:00"
             // this gives " 14:30", with the leading space kept.
-            String trim = sessionInfo.getSubDate().substring(sessionInfo.getSubDate().indexOf(" "),
+            String time = sessionInfo.getSubDate().substring(sessionInfo.getSubDate().indexOf(" "),
                     sessionInfo.getSubDate().lastIndexOf(":"));
-            holder.timeView.setText(trim);
+            holder.timeView.setText(time);
         } else {
             // Any other date shows no time, so a recycled row drops its earlier one.
             holder.timeView.setText("");

@@ -9,7 +9,7 @@ import app.liveline.UpcomingFragment;
 
 public final class MatchPagerAdapter extends FragmentPagerAdapter {
     public MatchPagerAdapter(FragmentManager fragmentManager) {
-        super(fragmentManager, 0);
+        super(fragmentManager, BEHAVIOR_SET_USER_VISIBLE_HINT);
     }
 
     @Override

@@ -27,8 +27,8 @@ public final class MatchResultAdapter extends RecyclerView.Adapter {
 
     public final Context context;
 
-    public MatchResultAdapter(FragmentActivity fragmentActivity, ArrayList arrayList) {
-        this.matches = arrayList;
+    public MatchResultAdapter(FragmentActivity fragmentActivity, ArrayList matches) {
+        this.matches = matches;
         this.context = fragmentActivity;
     }
 
@@ -38,32 +38,30 @@ public final class MatchResultAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
-        MatchResultHolder approveViewHolder = (MatchResultHolder) viewHolder;
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        MatchResultHolder holder = (MatchResultHolder) viewHolder;
         // Fields are set on every bind because holders are reused; the paths that have no logo,
         // overs or score clear what a reused row held.
-        MatchListItem matchListItem = this.matches.get(i2);
-        String title = matchListItem.getTitle();
-        TextView textView = approveViewHolder.title;
-        textView.setText(title);
-        approveViewHolder.venue.setText(matchListItem.getVenue());
-        approveViewHolder.matchTime.setText(matchListItem.getMatchTime());
-        approveViewHolder.leftTeam.setText(matchListItem.getTeamA());
-        approveViewHolder.rightTeam.setText(matchListItem.getTeamB());
-        approveViewHolder.result.setText(matchListItem.getResult());
+        MatchListItem matchListItem = this.matches.get(position);
+        holder.title.setText(matchListItem.getTitle());
+        holder.venue.setText(matchListItem.getVenue());
+        holder.matchTime.setText(matchListItem.getMatchTime());
+        holder.leftTeam.setText(matchListItem.getTeamA());
+        holder.rightTeam.setText(matchListItem.getTeamB());
+        holder.result.setText(matchListItem.getResult());
         // A logo loads only when the team image name is present. Its URL is the image base plus
         // the name joined with no separator.
         if (matchListItem.getTeamAImage() != null) {
             RequestOptions options = new RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop().error(R.mipmap.ic_launcher);
-            Glide.with(this.context).load(matchListItem.getImageUrl() + matchListItem.getTeamAImage()).apply(options).into(approveViewHolder.leftTeamImage);
+            Glide.with(this.context).load(matchListItem.getImageUrl() + matchListItem.getTeamAImage()).apply(options).into(holder.leftTeamImage);
         } else {
-            Glide.with(this.context).clear(approveViewHolder.leftTeamImage);
+            Glide.with(this.context).clear(holder.leftTeamImage);
         }
         if (matchListItem.getTeamBImage() != null) {
             RequestOptions options = new RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop().error(R.mipmap.ic_launcher);
-            Glide.with(this.context).load(matchListItem.getImageUrl() + matchListItem.getTeamBImage()).apply(options).into(approveViewHolder.rightTeamImage);
+            Glide.with(this.context).load(matchListItem.getImageUrl() + matchListItem.getTeamBImage()).apply(options).into(holder.rightTeamImage);
         } else {
-            Glide.with(this.context).clear(approveViewHolder.rightTeamImage);
+            Glide.with(this.context).clear(holder.rightTeamImage);
         }
         // Scores are shown only when both teams have runs. If either is null, both score and
         // overs fields are emptied.
@@ -74,38 +72,32 @@ public final class MatchResultAdapter extends RecyclerView.Adapter {
                 // "(20.0))", because the closing bracket is kept from the split and then added
                 // again.
                 String[] split = matchListItem.getTeamARuns().split("\\(");
-                approveViewHolder.scoreA.setText(split[0]);
-                StringBuilder sb = new StringBuilder("(");
-                sb.append(split[1]);
-                sb.append(")");
-                approveViewHolder.oversA.setText(sb.toString());
+                holder.scoreA.setText(split[0]);
+                holder.oversA.setText("(" + split[1] + ")");
             } else {
-                approveViewHolder.scoreA.setText(matchListItem.getTeamARuns());
-                approveViewHolder.oversA.setText("");
+                holder.scoreA.setText(matchListItem.getTeamARuns());
+                holder.oversA.setText("");
             }
             if (matchListItem.getTeamBRuns().contains("(")) {
-                String[] split2 = matchListItem.getTeamBRuns().split("\\(");
-                approveViewHolder.scoreB.setText(split2[0]);
-                StringBuilder sb2 = new StringBuilder("(");
-                sb2.append(split2[1]);
-                sb2.append(")");
-                approveViewHolder.oversB.setText(sb2.toString());
+                String[] split = matchListItem.getTeamBRuns().split("\\(");
+                holder.scoreB.setText(split[0]);
+                holder.oversB.setText("(" + split[1] + ")");
                 // Returning here is the same as falling through, since nothing follows the team B
                 // block.
                 return;
             }
-            approveViewHolder.scoreB.setText(matchListItem.getTeamBRuns());
-            approveViewHolder.oversB.setText("");
+            holder.scoreB.setText(matchListItem.getTeamBRuns());
+            holder.oversB.setText("");
         } else {
-            approveViewHolder.scoreA.setText("");
-            approveViewHolder.oversA.setText("");
-            approveViewHolder.scoreB.setText("");
-            approveViewHolder.oversB.setText("");
+            holder.scoreA.setText("");
+            holder.oversA.setText("");
+            holder.scoreB.setText("");
+            holder.oversB.setText("");
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i2) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         return new MatchResultHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.adapter_matches_result, recyclerView, false));
     }
 
@@ -129,18 +121,18 @@ public final class MatchResultAdapter extends RecyclerView.Adapter {
          */
         public MatchResultHolder(View view) {
             super(view);
-            this.title = (TextView) view.findViewById(R.id.ratxtTitle);
-            this.result = (TextView) view.findViewById(R.id.ratxtResult);
-            this.venue = (TextView) view.findViewById(R.id.ratxtVenue);
-            this.matchTime = (TextView) view.findViewById(R.id.ratxtMatchTime);
-            this.leftTeam = (TextView) view.findViewById(R.id.ratxtLeftSideTeam);
-            this.rightTeam = (TextView) view.findViewById(R.id.ratxtRightSideTeam);
-            this.leftTeamImage = (ImageView) view.findViewById(R.id.raleftSideTeamImg);
-            this.rightTeamImage = (ImageView) view.findViewById(R.id.rarightSideTeamImg);
-            this.scoreA = (TextView) view.findViewById(R.id.adRScorea);
-            this.scoreB = (TextView) view.findViewById(R.id.adRScoreb);
-            this.oversA = (TextView) view.findViewById(R.id.adROvers);
-            this.oversB = (TextView) view.findViewById(R.id.adROversb);
+            this.title = view.findViewById(R.id.ratxtTitle);
+            this.result = view.findViewById(R.id.ratxtResult);
+            this.venue = view.findViewById(R.id.ratxtVenue);
+            this.matchTime = view.findViewById(R.id.ratxtMatchTime);
+            this.leftTeam = view.findViewById(R.id.ratxtLeftSideTeam);
+            this.rightTeam = view.findViewById(R.id.ratxtRightSideTeam);
+            this.leftTeamImage = view.findViewById(R.id.raleftSideTeamImg);
+            this.rightTeamImage = view.findViewById(R.id.rarightSideTeamImg);
+            this.scoreA = view.findViewById(R.id.adRScorea);
+            this.scoreB = view.findViewById(R.id.adRScoreb);
+            this.oversA = view.findViewById(R.id.adROvers);
+            this.oversB = view.findViewById(R.id.adROversb);
         }
     }
 }

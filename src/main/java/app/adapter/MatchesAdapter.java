@@ -51,9 +51,6 @@ public final class MatchesAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        StringBuilder sb;
-        TextView textView;
-        Exception exception;
         try {
             FixtureHolder fixtureHolder = (FixtureHolder) holder;
             // Items are stored as Object. Anything that is not a SeriesMatch throws here and lands
@@ -67,30 +64,17 @@ public final class MatchesAdapter extends RecyclerView.Adapter<RecyclerView.View
             fixtureHolder.rightTeamText.setText(seriesMatch.getTeamB());
             // getMatchTime must not be null. "DAY at TIME" gives the date view "DAY" and the time
             // view "TIME"; "at" counts only as a word of its own, so "Sat" is not cut.
-            boolean contains = seriesMatch.getMatchTime().contains(" at ");
-            TextView timeText = fixtureHolder.matchTimeText;
-            TextView dateText = fixtureHolder.matchDateText;
-            StringBuilder builder;
-            if (contains) {
+            if (seriesMatch.getMatchTime().contains(" at ")) {
                 // The text before "at" is shown as the date, the text after it as the time
                 String[] split = seriesMatch.getMatchTime().split(" at ");
-                dateText.setVisibility(View.VISIBLE);
-                builder = new StringBuilder();
-                builder.append("");
-                builder.append(split[0]);
-                dateText.setText(builder.toString());
-                sb = new StringBuilder();
-                sb.append("");
-                sb.append(split[1]);
-                timeText.setText(sb.toString());
+                fixtureHolder.matchDateText.setVisibility(View.VISIBLE);
+                fixtureHolder.matchDateText.setText("" + split[0]);
+                fixtureHolder.matchTimeText.setText("" + split[1]);
             } else {
                 // Without "at", the whole string goes to the time view and the date view is
                 // hidden.
-                dateText.setVisibility(View.GONE);
-                builder = new StringBuilder();
-                builder.append("");
-                builder.append(seriesMatch.getMatchTime());
-                timeText.setText(builder.toString());
+                fixtureHolder.matchDateText.setVisibility(View.GONE);
+                fixtureHolder.matchTimeText.setText("" + seriesMatch.getMatchTime());
             }
             if (seriesMatch.getTeamAImage() != null) {
                 RequestOptions options = new RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop().error(R.mipmap.ic_launcher);
@@ -106,22 +90,17 @@ public final class MatchesAdapter extends RecyclerView.Adapter<RecyclerView.View
             } else {
                 Glide.with(this.context).clear(fixtureHolder.rightTeamLogo);
             }
-            String result = seriesMatch.getResult();
-            textView = fixtureHolder.resultText;
             // A null or empty result hides the result view. Otherwise the view shows the result
             // text.
-            if (result == null || seriesMatch.getResult().length() <= 0) {
-                textView.setVisibility(View.GONE);
+            if (seriesMatch.getResult() == null || seriesMatch.getResult().length() <= 0) {
+                fixtureHolder.resultText.setVisibility(View.GONE);
                 return;
             }
-            textView.setText(seriesMatch.getResult());
-            textView.setVisibility(View.VISIBLE);
-            return;
+            fixtureHolder.resultText.setText(seriesMatch.getResult());
+            fixtureHolder.resultText.setVisibility(View.VISIBLE);
         } catch (Exception e) {
-            exception = e;
+            ErrorLog.log(e, new StringBuilder(""), " Exception ");
         }
-
-        ErrorLog.log(exception, new StringBuilder(""), " Exception ");
     }
 
     public final class FixtureHolder extends RecyclerView.ViewHolder {
@@ -138,16 +117,16 @@ public final class MatchesAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public FixtureHolder(View viewItem) {
             super(viewItem);
-            this.cardView = (CardView) this.itemView.findViewById(R.id.SMcard_view);
-            this.titleText = (TextView) this.itemView.findViewById(R.id.SMtxtTitle);
-            this.venueText = (TextView) this.itemView.findViewById(R.id.SMtxtVenue);
-            this.resultText = (TextView) this.itemView.findViewById(R.id.SMtxtResult);
-            this.matchTimeText = (TextView) this.itemView.findViewById(R.id.SMtxtMatchTime);
-            this.matchDateText = (TextView) this.itemView.findViewById(R.id.SMtxtMatchDate);
-            this.leftTeamText = (TextView) this.itemView.findViewById(R.id.SMtxtLeftSideTeam);
-            this.rightTeamText = (TextView) this.itemView.findViewById(R.id.SMtxtRightSideTeam);
-            this.leftTeamLogo = (ImageView) this.itemView.findViewById(R.id.SMleftSideTeamImg);
-            this.rightTeamLogo = (ImageView) this.itemView.findViewById(R.id.SMrightSideTeamImg);
+            this.cardView = this.itemView.findViewById(R.id.SMcard_view);
+            this.titleText = this.itemView.findViewById(R.id.SMtxtTitle);
+            this.venueText = this.itemView.findViewById(R.id.SMtxtVenue);
+            this.resultText = this.itemView.findViewById(R.id.SMtxtResult);
+            this.matchTimeText = this.itemView.findViewById(R.id.SMtxtMatchTime);
+            this.matchDateText = this.itemView.findViewById(R.id.SMtxtMatchDate);
+            this.leftTeamText = this.itemView.findViewById(R.id.SMtxtLeftSideTeam);
+            this.rightTeamText = this.itemView.findViewById(R.id.SMtxtRightSideTeam);
+            this.leftTeamLogo = this.itemView.findViewById(R.id.SMleftSideTeamImg);
+            this.rightTeamLogo = this.itemView.findViewById(R.id.SMrightSideTeamImg);
         }
     }
 }

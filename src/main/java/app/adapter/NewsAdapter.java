@@ -25,8 +25,8 @@ public final class NewsAdapter extends RecyclerView.Adapter {
     public final ArrayList<NewsArticle> news;
     public final Context context;
 
-    public NewsAdapter(FragmentActivity fragmentActivity, ArrayList arrayList) {
-        this.news = arrayList;
+    public NewsAdapter(FragmentActivity fragmentActivity, ArrayList news) {
+        this.news = news;
         this.context = fragmentActivity;
     }
 
@@ -36,29 +36,27 @@ public final class NewsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
-        NewsHolder approveViewHolder = (NewsHolder) viewHolder;
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        NewsHolder holder = (NewsHolder) viewHolder;
         // Any exception while binding is logged with its message only, and the row keeps whatever
         // it showed before.
         try {
-            NewsArticle newsArticle = this.news.get(i2);
-            approveViewHolder.heading.setText(newsArticle.getTitle());
-            approveViewHolder.text.setText(newsArticle.getDescription());
+            NewsArticle newsArticle = this.news.get(position);
+            holder.heading.setText(newsArticle.getTitle());
+            holder.text.setText(newsArticle.getDescription());
             // With no image URL nothing loads, so a recycled row may show the previous article's
             // picture.
             if (newsArticle.getUrlToImage() != null) {
                 RequestOptions options = new RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop().error(R.mipmap.ic_launcher);
-                Glide.with(this.context).load(newsArticle.getUrlToImage()).apply(options).into(approveViewHolder.image);
+                Glide.with(this.context).load(newsArticle.getUrlToImage()).apply(options).into(holder.image);
             }
-        } catch (Exception e2) {
-            StringBuilder sb = new StringBuilder("");
-            sb.append(e2.getMessage());
-            Log.e("Exception", sb.toString());
+        } catch (Exception e) {
+            Log.e("Exception", "" + e.getMessage());
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i2) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         return new NewsHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.adapter_news, recyclerView, false));
     }
 
@@ -69,9 +67,9 @@ public final class NewsAdapter extends RecyclerView.Adapter {
 
         public NewsHolder(View view) {
             super(view);
-            this.image = (ImageView) view.findViewById(R.id.newsImage);
-            this.heading = (TextView) view.findViewById(R.id.newsHeading);
-            this.text = (TextView) view.findViewById(R.id.newsText);
+            this.image = view.findViewById(R.id.newsImage);
+            this.heading = view.findViewById(R.id.newsHeading);
+            this.text = view.findViewById(R.id.newsText);
         }
     }
 }

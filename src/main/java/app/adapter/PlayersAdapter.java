@@ -23,8 +23,8 @@ import com.belnebex.baazigarCGL.model.ScoreCardResponse.InningsScore;
 public final class PlayersAdapter extends RecyclerView.Adapter {
     public final ArrayList<InningsScore> players;
 
-    public PlayersAdapter(ArrayList arrayList) {
-        this.players = arrayList;
+    public PlayersAdapter(ArrayList players) {
+        this.players = players;
     }
 
     @Override
@@ -33,54 +33,44 @@ public final class PlayersAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
-        PlayerHolder approveViewHolder = (PlayerHolder) viewHolder;
-        TextView textView = approveViewHolder.name;
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        PlayerHolder holder = (PlayerHolder) viewHolder;
         try {
-            InningsScore inningsScore = this.players.get(i2);
+            InningsScore inningsScore = this.players.get(position);
             // A value of 1 marks a batsman who is not out
-            textView.setText(inningsScore.getNotOut().intValue() == 1 ? inningsScore.getName() + "*" : inningsScore.getName());
-            String e = inningsScore.getOutBy();
-            TextView textView2 = approveViewHolder.outBy;
-            // A null or blank dismissal hides the field (8 is GONE), so not-out batsmen take no
-            // space for it.
-            if (e == null || inningsScore.getOutBy().trim().length() <= 0) {
-                textView2.setVisibility(8);
+            holder.name.setText(inningsScore.getNotOut().intValue() == 1 ? inningsScore.getName() + "*" : inningsScore.getName());
+            // A null or blank dismissal hides the field, so not-out batsmen take no space for it.
+            if (inningsScore.getOutBy() == null || inningsScore.getOutBy().trim().length() <= 0) {
+                holder.outBy.setVisibility(View.GONE);
             } else {
-                textView2.setText("" + inningsScore.getOutBy());
-                textView2.setVisibility(View.VISIBLE);
+                holder.outBy.setText("" + inningsScore.getOutBy());
+                holder.outBy.setVisibility(View.VISIBLE);
             }
-            approveViewHolder.score.setText("" + inningsScore.getRuns());
-            approveViewHolder.balls.setText("" + inningsScore.getBalls());
-            approveViewHolder.fours.setText("" + inningsScore.getFours());
-            approveViewHolder.sixes.setText("" + inningsScore.getSixes());
-            int intValue = Integer.parseInt(inningsScore.getRuns());
-            TextView textView3 = approveViewHolder.strikeRate;
+            holder.score.setText("" + inningsScore.getRuns());
+            holder.balls.setText("" + inningsScore.getBalls());
+            holder.fours.setText("" + inningsScore.getFours());
+            holder.sixes.setText("" + inningsScore.getSixes());
+            int runs = Integer.parseInt(inningsScore.getRuns());
             // With zero runs the rate reads "0.00" without dividing, so zero balls faced cannot
             // cause a division there.
-            if (intValue == 0) {
-                textView3.setText("0.00");
+            if (runs == 0) {
+                holder.strikeRate.setText("0.00");
             } else {
                 // Strike rate: runs per hundred balls
-                StringBuilder sb = new StringBuilder();
                 NumberFormat format = new DecimalFormat("#.#");
-                double intValue2 = Integer.parseInt(inningsScore.getRuns());
-                int intValue3 = inningsScore.getBalls();
+                double runsScored = Integer.parseInt(inningsScore.getRuns());
+                int balls = inningsScore.getBalls();
                 // For 45 runs off 30 balls the rate is 45/30*100 = 150. With runs above zero but
                 // no balls, the double division gives Infinity instead of throwing.
-                sb.append(format.format(intValue2 / ((double) intValue3) * 100.0));
-                sb.append("");
-                textView3.setText(sb.toString());
+                holder.strikeRate.setText(format.format(runsScored / ((double) balls) * 100.0));
             }
-        } catch (Exception e2) {
-            StringBuilder sb2 = new StringBuilder("");
-            sb2.append(e2.getMessage());
-            Log.e(" Exception ", sb2.toString());
+        } catch (Exception e) {
+            Log.e(" Exception ", "" + e.getMessage());
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i2) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         return new PlayerHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.adapter_players, recyclerView, false));
     }
 
@@ -95,14 +85,14 @@ public final class PlayersAdapter extends RecyclerView.Adapter {
 
         public PlayerHolder(View view) {
             super(view);
-            this.name = (TextView) view.findViewById(R.id.PAtxtPlayerName);
-            this.score = (TextView) view.findViewById(R.id.PAtxtPlayerScore);
-            this.balls = (TextView) view.findViewById(R.id.PAtxtPlayerBalls);
-            this.fours = (TextView) view.findViewById(R.id.PAtxtPlayerFours);
-            this.sixes = (TextView) view.findViewById(R.id.PAtxtPlayerSix);
-            this.strikeRate = (TextView) view.findViewById(R.id.PAtxtPlayerSR);
-            this.outBy = (TextView) view.findViewById(R.id.PAoutBy);
-            ImageView imageView = (ImageView) view.findViewById(R.id.PAimg_player);
+            this.name = view.findViewById(R.id.PAtxtPlayerName);
+            this.score = view.findViewById(R.id.PAtxtPlayerScore);
+            this.balls = view.findViewById(R.id.PAtxtPlayerBalls);
+            this.fours = view.findViewById(R.id.PAtxtPlayerFours);
+            this.sixes = view.findViewById(R.id.PAtxtPlayerSix);
+            this.strikeRate = view.findViewById(R.id.PAtxtPlayerSR);
+            this.outBy = view.findViewById(R.id.PAoutBy);
+            ImageView imageView = view.findViewById(R.id.PAimg_player);
         }
     }
 }

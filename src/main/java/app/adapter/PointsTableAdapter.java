@@ -20,8 +20,8 @@ import java.util.ArrayList;
 public final class PointsTableAdapter extends RecyclerView.Adapter {
     public final ArrayList<PointsTableEntry> teams;
 
-    public PointsTableAdapter(ArrayList arrayList) {
-        this.teams = arrayList;
+    public PointsTableAdapter(ArrayList teams) {
+        this.teams = teams;
     }
 
     @Override
@@ -30,27 +30,25 @@ public final class PointsTableAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
-        PointsTableHolder approveViewHolder = (PointsTableHolder) viewHolder;
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        PointsTableHolder holder = (PointsTableHolder) viewHolder;
         // A failing entry is logged under its own tag, and the row keeps its old text.
         try {
-            PointsTableEntry pointsTableEntry = this.teams.get(i2);
-            approveViewHolder.teamName.setText("" + pointsTableEntry.getTeamName());
-            approveViewHolder.points.setText("" + pointsTableEntry.getPts());
-            approveViewHolder.wins.setText("" + pointsTableEntry.getWon());
-            approveViewHolder.losses.setText("" + pointsTableEntry.getLost());
-            approveViewHolder.noResults.setText("" + pointsTableEntry.getNr());
-            approveViewHolder.played.setText("" + pointsTableEntry.getMatches());
-            approveViewHolder.netRunRate.setText("" + pointsTableEntry.getNrr());
-        } catch (Exception e2) {
-            StringBuilder sb = new StringBuilder("");
-            sb.append(e2.getMessage());
-            Log.e(" Exception PointsTable", sb.toString());
+            PointsTableEntry pointsTableEntry = this.teams.get(position);
+            holder.teamName.setText("" + pointsTableEntry.getTeamName());
+            holder.points.setText("" + pointsTableEntry.getPts());
+            holder.wins.setText("" + pointsTableEntry.getWon());
+            holder.losses.setText("" + pointsTableEntry.getLost());
+            holder.noResults.setText("" + pointsTableEntry.getNr());
+            holder.played.setText("" + pointsTableEntry.getMatches());
+            holder.netRunRate.setText("" + pointsTableEntry.getNrr());
+        } catch (Exception e) {
+            Log.e(" Exception PointsTable", "" + e.getMessage());
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i2) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         return new PointsTableHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.adapter_points_table, recyclerView, false));
     }
 
@@ -65,13 +63,13 @@ public final class PointsTableAdapter extends RecyclerView.Adapter {
 
         public PointsTableHolder(View view) {
             super(view);
-            this.teamName = (TextView) view.findViewById(R.id.PTteamName);
-            this.points = (TextView) view.findViewById(R.id.PTteamPoints);
-            this.wins = (TextView) view.findViewById(R.id.PTteamWins);
-            this.losses = (TextView) view.findViewById(R.id.PTteamLoss);
-            this.noResults = (TextView) view.findViewById(R.id.PTteamNrs);
-            this.played = (TextView) view.findViewById(R.id.PTteamPlay);
-            this.netRunRate = (TextView) view.findViewById(R.id.PTteamNRR);
+            this.teamName = view.findViewById(R.id.PTteamName);
+            this.points = view.findViewById(R.id.PTteamPoints);
+            this.wins = view.findViewById(R.id.PTteamWins);
+            this.losses = view.findViewById(R.id.PTteamLoss);
+            this.noResults = view.findViewById(R.id.PTteamNrs);
+            this.played = view.findViewById(R.id.PTteamPlay);
+            this.netRunRate = view.findViewById(R.id.PTteamNRR);
         }
     }
 }

@@ -22,8 +22,8 @@ public final class RankingAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final ArrayList<PlayerRank> rankings;
     public final Context context;
 
-    public RankingAdapter(FragmentActivity fragmentActivity, ArrayList arrayList) {
-        this.rankings = arrayList;
+    public RankingAdapter(FragmentActivity fragmentActivity, ArrayList rankings) {
+        this.rankings = rankings;
         this.context = fragmentActivity;
     }
 
@@ -33,23 +33,19 @@ public final class RankingAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         RankingHolder holder = (RankingHolder) viewHolder;
-        PlayerRank ranking = this.rankings.get(i2);
-        String str = "" + ranking.getRank();
-        TextView textView = holder.rank;
-        textView.setText(str);
-        String str2 = "" + ranking.getName();
-        TextView textView2 = holder.playerName;
-        textView2.setText(str2);
+        PlayerRank ranking = this.rankings.get(position);
+        holder.rank.setText("" + ranking.getRank());
+        holder.playerName.setText("" + ranking.getName());
         holder.points.setText("" + ranking.getPoints());
         // The parity result is not used, and every card gets the same white background.
-        int i3 = i2 % 2;
+        int parity = position % 2;
         holder.card.setBackgroundColor(context.getResources().getColor(R.color.colorWhite));
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i2) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         return new RankingHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.ranking_adapter, recyclerView, false));
     }
 
@@ -61,10 +57,10 @@ public final class RankingAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public RankingHolder(View view) {
             super(view);
-            this.card = (CardView) view.findViewById(R.id.RAmailY);
-            this.rank = (TextView) view.findViewById(R.id.RAtxtRank);
-            this.playerName = (TextView) view.findViewById(R.id.RAtxtPlayerName);
-            this.points = (TextView) view.findViewById(R.id.RAtxtPoints);
+            this.card = view.findViewById(R.id.RAmailY);
+            this.rank = view.findViewById(R.id.RAtxtRank);
+            this.playerName = view.findViewById(R.id.RAtxtPlayerName);
+            this.points = view.findViewById(R.id.RAtxtPoints);
         }
     }
 }

@@ -30,8 +30,8 @@ public final class SeriesAdapter extends RecyclerView.Adapter {
 
     public final Context context;
 
-    public SeriesAdapter(FragmentActivity fragmentActivity, ArrayList arrayList) {
-        this.series = arrayList;
+    public SeriesAdapter(FragmentActivity fragmentActivity, ArrayList series) {
+        this.series = series;
         this.context = fragmentActivity;
     }
 
@@ -39,17 +39,17 @@ public final class SeriesAdapter extends RecyclerView.Adapter {
      * Turns a date like "05-03-2024" into "05 Mar" in the default locale. An unparsable date gives
      * null, so the row shows "null".
      */
-    public static String formatDate(String str) {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyy");
-        SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("dd MMM");
-        String str2 = null;
+    public static String formatDate(String date) {
+        SimpleDateFormat inputFormat = new SimpleDateFormat("dd-MM-yyy");
+        SimpleDateFormat outputFormat = new SimpleDateFormat("dd MMM");
+        String formatted = null;
         try {
-            str2 = simpleDateFormat2.format(simpleDateFormat.parse(str));
-        } catch (ParseException e2) {
-            Log.e(" Exception ", "" + e2.getMessage());
-            return str2;
+            formatted = outputFormat.format(inputFormat.parse(date));
+        } catch (ParseException e) {
+            Log.e(" Exception ", "" + e.getMessage());
+            return formatted;
         }
-        return str2;
+        return formatted;
     }
 
     @Override
@@ -58,36 +58,31 @@ public final class SeriesAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SeriesHolder holder = (SeriesHolder) viewHolder;
         try {
-            SeriesInfo seriesInfo = this.series.get(i2);
+            SeriesInfo seriesInfo = this.series.get(position);
             holder.seriesName.setText("" + seriesInfo.getSeriesName());
             holder.dateRange.setText(formatDate(seriesInfo.getStartDate()) + " - " + formatDate(seriesInfo.getEndDate()));
-            int i3 = this.selectedPosition;
-            CardView cardView = holder.card;
-            Context context = this.context;
-            if (i2 != i3) {
+            if (position != this.selectedPosition) {
                 // Below API 23 no background is set, and the card keeps its layout or recycled
                 // colour.
-                if (Build.VERSION.SDK_INT < 23) return;
-                cardView.setCardBackgroundColor(ContextCompat.getColor(context, R.color.colorWhite));
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return;
+                holder.card.setCardBackgroundColor(ContextCompat.getColor(this.context, R.color.colorWhite));
             } else {
-                if (Build.VERSION.SDK_INT < 23) return;
-                cardView.setCardBackgroundColor(ContextCompat.getColor(context, R.color.colorAccent));
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return;
+                holder.card.setCardBackgroundColor(ContextCompat.getColor(this.context, R.color.colorAccent));
             }
-        } catch (Exception e2) {
-            StringBuilder sb = new StringBuilder("");
-            sb.append(e2.getMessage());
-            Log.e(" Exception ", sb.toString());
+        } catch (Exception e) {
+            Log.e(" Exception ", "" + e.getMessage());
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i2) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         // The click listener is attached once per holder rather than on every bind.
-        RecyclerView.ViewHolder seriesHolder = new SeriesHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.home_series_adapter, recyclerView, false));
-        ((SeriesHolder) seriesHolder).card.setOnClickListener(new SeriesClickListener(this, (SeriesHolder) seriesHolder));
+        SeriesHolder seriesHolder = new SeriesHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.home_series_adapter, recyclerView, false));
+        seriesHolder.card.setOnClickListener(new SeriesClickListener(this, seriesHolder));
         return seriesHolder;
     }
 
@@ -98,9 +93,9 @@ public final class SeriesAdapter extends RecyclerView.Adapter {
 
         public SeriesHolder(View view) {
             super(view);
-            this.seriesName = (TextView) view.findViewById(R.id.txtSeriesName);
-            this.dateRange = (TextView) view.findViewById(R.id.txtFromTo);
-            this.card = (CardView) view.findViewById(R.id.cardlySeries);
+            this.seriesName = view.findViewById(R.id.txtSeriesName);
+            this.dateRange = view.findViewById(R.id.txtFromTo);
+            this.card = view.findViewById(R.id.cardlySeries);
         }
     }
 }

@@ -18,9 +18,7 @@ public final class SeriesClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // getAdapterPosition() gives this holder's position, which is read at click time so it stays current after
         // rows shift.
-        int c2 = this.holder.getAdapterPosition();
-        SeriesAdapter seriesAdapter = this.adapter;
-        seriesAdapter.selectedPosition = c2;
-        seriesAdapter.notifyDataSetChanged();
+        this.adapter.selectedPosition = this.holder.getAdapterPosition();
+        this.adapter.notifyDataSetChanged();
     }
 }

@@ -15,7 +15,7 @@ public final class TitledPagerAdapter extends FragmentPagerAdapter {
     public final ArrayList titles = new ArrayList();
 
     public TitledPagerAdapter(FragmentManager fragmentManager) {
-        super(fragmentManager, 0);
+        super(fragmentManager, BEHAVIOR_SET_USER_VISIBLE_HINT);
     }
 
     @Override
@@ -24,12 +24,12 @@ public final class TitledPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public final CharSequence getPageTitle(int i2) {
-        return (CharSequence) this.titles.get(i2);
+    public final CharSequence getPageTitle(int position) {
+        return (CharSequence) this.titles.get(position);
     }
 
     @Override
-    public final Fragment getItem(int i2) {
-        return (Fragment) this.fragments.get(i2);
+    public final Fragment getItem(int position) {
+        return (Fragment) this.fragments.get(position);
     }
 }

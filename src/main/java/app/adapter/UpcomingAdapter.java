@@ -44,37 +44,24 @@ public final class UpcomingAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        TextView textView;
-        StringBuilder sb;
         UpcomingHolder upcomingHolder = (UpcomingHolder) holder;
         UpcomingMatchResponse.UpcomingMatch item = this.items.get(position);
-        String title = item.getTitle();
-        upcomingHolder.titleText.setText(title);
+        upcomingHolder.titleText.setText(item.getTitle());
         upcomingHolder.venueText.setText(item.getVenue());
-        String dateTime = item.getDateTime();
-        TextView timeText = upcomingHolder.matchTimeText;
-        timeText.setText(dateTime);
-        TextView dateText = upcomingHolder.matchDateText;
+        upcomingHolder.matchTimeText.setText(item.getDateTime());
         // getDateTime must not be null. "DAY at TIME" gives the date view "DAY" and the time view
         // "TIME" ("at" as a word of its own). Without it, the date view is hidden and the time view
         // shows the whole string.
         if (item.getDateTime().contains(" at ")) {
             // The text before "at" is shown as the date, the text after it as the time
             String[] split = item.getDateTime().split(" at ");
-            dateText.setVisibility(View.VISIBLE);
-            dateText.setText("" + split[0]);
-            textView = timeText;
-            sb = new StringBuilder();
-            sb.append("");
-            sb.append(split[1]);
+            upcomingHolder.matchDateText.setVisibility(View.VISIBLE);
+            upcomingHolder.matchDateText.setText("" + split[0]);
+            upcomingHolder.matchTimeText.setText("" + split[1]);
         } else {
-            dateText.setVisibility(View.GONE);
-            textView = timeText;
-            sb = new StringBuilder();
-            sb.append("");
-            sb.append(item.getDateTime());
+            upcomingHolder.matchDateText.setVisibility(View.GONE);
+            upcomingHolder.matchTimeText.setText("" + item.getDateTime());
         }
-        textView.setText(sb.toString());
         upcomingHolder.leftTeamText.setText(item.getTeamA());
         upcomingHolder.rightTeamText.setText(item.getTeamB());
         if (item.getTeamAImage() != null) {
@@ -93,9 +80,9 @@ public final class UpcomingAdapter extends RecyclerView.Adapter {
         }
         if (item.getWinner() != null) {
             // Show the logo of the winning team
-            String baseUrl = item.getWinner().equals(item.getTeamA()) ? item.getBaseUrl() + item.getTeamAImage() : item.getBaseUrl() + item.getTeamBImage();
+            String winnerLogoUrl = item.getWinner().equals(item.getTeamA()) ? item.getBaseUrl() + item.getTeamAImage() : item.getBaseUrl() + item.getTeamBImage();
             RequestOptions options = new RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop().error(R.mipmap.ic_launcher);
-            Glide.with(this.context).load(baseUrl).apply(options).into(upcomingHolder.teamLogo);
+            Glide.with(this.context).load(winnerLogoUrl).apply(options).into(upcomingHolder.teamLogo);
         } else {
             Glide.with(this.context).clear(upcomingHolder.teamLogo);
         }
@@ -108,10 +95,8 @@ public final class UpcomingAdapter extends RecyclerView.Adapter {
                 upcomingHolder.rateB.setText("00");
                 return;
             }
-            TextView rateAText = upcomingHolder.rateA;
-            rateAText.setText("" + item.getRateA());
-            TextView rateBText = upcomingHolder.rateB;
-            rateBText.setText("" + item.getRateB());
+            upcomingHolder.rateA.setText("" + item.getRateA());
+            upcomingHolder.rateB.setText("" + item.getRateB());
         }
     }
 
@@ -130,17 +115,17 @@ public final class UpcomingAdapter extends RecyclerView.Adapter {
 
         public UpcomingHolder(View viewItem) {
             super(viewItem);
-            this.matchDateText = (TextView) this.itemView.findViewById(R.id.UAtxtMatchDate);
-            this.rateA = (TextView) this.itemView.findViewById(R.id.adURateA);
-            this.rateB = (TextView) this.itemView.findViewById(R.id.adURateB);
-            this.teamLogo = (ImageView) this.itemView.findViewById(R.id.favTeamLogo);
-            this.titleText = (TextView) this.itemView.findViewById(R.id.UAtxtTitle);
-            this.venueText = (TextView) this.itemView.findViewById(R.id.UAtxtVenue);
-            this.matchTimeText = (TextView) this.itemView.findViewById(R.id.UAtxtMatchTime);
-            this.leftTeamText = (TextView) this.itemView.findViewById(R.id.UAtxtLeftSideTeam);
-            this.rightTeamText = (TextView) this.itemView.findViewById(R.id.UAtxtRightSideTeam);
-            this.leftTeamLogo = (ImageView) this.itemView.findViewById(R.id.UAleftSideTeamImg);
-            this.rightTeamLogo = (ImageView) this.itemView.findViewById(R.id.UArightSideTeamImg);
+            this.matchDateText = this.itemView.findViewById(R.id.UAtxtMatchDate);
+            this.rateA = this.itemView.findViewById(R.id.adURateA);
+            this.rateB = this.itemView.findViewById(R.id.adURateB);
+            this.teamLogo = this.itemView.findViewById(R.id.favTeamLogo);
+            this.titleText = this.itemView.findViewById(R.id.UAtxtTitle);
+            this.venueText = this.itemView.findViewById(R.id.UAtxtVenue);
+            this.matchTimeText = this.itemView.findViewById(R.id.UAtxtMatchTime);
+            this.leftTeamText = this.itemView.findViewById(R.id.UAtxtLeftSideTeam);
+            this.rightTeamText = this.itemView.findViewById(R.id.UAtxtRightSideTeam);
+            this.leftTeamLogo = this.itemView.findViewById(R.id.UAleftSideTeamImg);
+            this.rightTeamLogo = this.itemView.findViewById(R.id.UArightSideTeamImg);
         }
     }
 }
