@@ -33,9 +33,9 @@ public final class BannerCallback implements Callback<ArrayList<SeriesInfo>> {
                 // fragment owns.
                 detailFragment.seriesList = new ArrayList<>(response.body());
                 String leagueName = "" + detailFragment.seriesList.get(0).getSeriesName();
-                String pointUrl = "" + detailFragment.seriesList.get(0).getSeriesTime();
+                String seriesTime = "" + detailFragment.seriesList.get(0).getSeriesTime();
                 detailFragment.seriesName.setText(leagueName);
-                detailFragment.seriesTime.setText(pointUrl);
+                detailFragment.seriesTime.setText(seriesTime);
                 SeriesHomeFragment.fetchPointsTable(detailFragment, "" + detailFragment.seriesList.get(0).getSeriesId());
                 detailFragment.pointsTableLayout.setOnClickListener(new SeriesClickListener(detailFragment, 0));
                 detailFragment.seriesAdapter = new SeriesAdapter(detailFragment.getActivity(),

@@ -1,6 +1,5 @@
 package app.liveline;
 
-import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -47,7 +46,7 @@ public class BaseFragment extends Fragment {
     * Builds a new client on every call, with logging, the timeouts shown and JSON conversion via
     * Gson.
     */
-   public final MatchResultApi createApi(String str) {
+   public final MatchResultApi createApi(String baseUrl) {
       HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
       // Sets the logging interceptor's level to BODY.
       httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
@@ -59,13 +58,13 @@ public class BaseFragment extends Fragment {
       builder.readTimeout(300, timeUnit);
       builder.addInterceptor(httpLoggingInterceptor);
       builder.retryOnConnectionFailure(true);
-      Retrofit.Builder builder2 = new Retrofit.Builder();
-      builder2.baseUrl(str);
+      Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+      retrofitBuilder.baseUrl(baseUrl);
       GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create(new Gson());
-      builder2.addConverterFactory(gsonConverterFactory);
-      builder2.client(builder.build());
+      retrofitBuilder.addConverterFactory(gsonConverterFactory);
+      retrofitBuilder.client(builder.build());
       // The first call builds the retrofit-style instance, the second creates the API proxy.
-      return (MatchResultApi) builder2.build().create(MatchResultApi.class);
+      return retrofitBuilder.build().create(MatchResultApi.class);
    }
 
    public final void startRefreshing(SwipeRefreshLayout refreshLayout) {
@@ -91,7 +90,7 @@ public class BaseFragment extends Fragment {
          // getActivity() is read again here, unlike the activity checked for null just above.
          ConnectivityManager cm = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
          if (cm != null) {
-            if (android.os.Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                final NetworkInfo ni = cm.getActiveNetworkInfo();
                if (ni != null) {
                   networkAvailable =
@@ -100,9 +99,9 @@ public class BaseFragment extends Fragment {
                                           ni.getType() == ConnectivityManager.TYPE_MOBILE);
                }
             } else {
-               final Network n = cm.getActiveNetwork();
-               if (n != null) {
-                  final NetworkCapabilities nc = cm.getNetworkCapabilities(n);
+               final Network activeNetwork = cm.getActiveNetwork();
+               if (activeNetwork != null) {
+                  final NetworkCapabilities nc = cm.getNetworkCapabilities(activeNetwork);
                   networkAvailable = (nc.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || nc.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR));
                }
             }
@@ -112,8 +111,7 @@ public class BaseFragment extends Fragment {
    }
 
    public final void hideProgressDialog() {
-      Dialog dialog = this.progressDialog;
-      if (dialog != null && dialog.isShowing()) {
+      if (this.progressDialog != null && this.progressDialog.isShowing()) {
          this.progressDialog.dismiss();
       }
    }
@@ -122,22 +120,22 @@ public class BaseFragment extends Fragment {
     * Skips the toast once the fragment is detached, so late network callbacks do not use a dead
     * host.
     */
-   public final void showToastIfAttached(Context context1, String str) {
+   public final void showToastIfAttached(Context toastContext, String message) {
       if (getActivity() != null) {
-         Toast.makeText(context1, str, Toast.LENGTH_SHORT).show();
+         Toast.makeText(toastContext, message, Toast.LENGTH_SHORT).show();
       }
    }
 
    /**
-    * Uses the context captured at creation, with length 1, the long toast duration.
+    * Uses the context captured at creation, with the long toast duration.
     */
-   public final void showToast(String str) {
-      Toast.makeText(this.context, str, 1).show();
+   public final void showToast(String message) {
+      Toast.makeText(this.context, message, Toast.LENGTH_LONG).show();
    }
 
    @Override
-   public final void onCreate(Bundle bundle) {
-      super.onCreate(bundle);
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
       this.context = getContext();
       Baazigar.getInstance();
    }

@@ -2,8 +2,6 @@ package app.liveline;
 
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.belnebex.baazigarCGL.activities.MultiHomeActivity;
 import com.belnebex.baazigarCGL.utility.ErrorLog;
 import com.bumptech.glide.Glide;
@@ -24,9 +22,8 @@ public final class FooterAdTask implements Runnable {
     public void run() {
         try {
             MultiHomeActivity.footerAdImage.setVisibility(View.VISIBLE);
-            FragmentActivity activity = home.getActivity();
             // The image view is static on the activity, so it must exist before this runs.
-            Glide.with(activity)
+            Glide.with(home.getActivity())
                     .load(home.prefs.getString("FOOTER_URL", ""))
                     .dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(MultiHomeActivity.footerAdImage);

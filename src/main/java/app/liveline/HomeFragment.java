@@ -75,27 +75,27 @@ public class HomeFragment extends BaseFragment {
      * Matches the broadcast against the number after "@" in each key, e.g. "IPL@512" matches match
      * id 512. A key without "@" throws outside the try and ends the whole update.
      */
-    public static void updateMatchScore(HomeFragment home, MatchDetails matches) {
+    public static void updateMatchScore(HomeFragment home, MatchDetails broadcast) {
         if (home.matchMap != null) {
             for (Map.Entry<String, ArrayList<MatchItem>> entry : home.matchMap.entrySet()) {
                 // keys have the form "<group>@<matchId>"
                 String key = entry.getKey();
-                String[] header = key.split("@");
+                String[] keyParts = key.split("@");
                 ArrayList<MatchItem> matchItems = entry.getValue();
-                if (matches.getMatchId() == Integer.parseInt(header[1])) {
+                if (broadcast.getMatchId() == Integer.parseInt(keyParts[1])) {
                     try {
                         // Each group holds exactly one item, so only index 0 is updated.
                         MatchItem matchItem = matchItems.get(0);
-                        matchItem.setMatchId(matches.getMatchId());
-                        matchItem.setTeamA(matches.getTeamA());
-                        matchItem.setTeamB(matches.getTeamB());
-                        matchItem.setTeamABanner(matches.getTeamABanner());
-                        matchItem.setTeamBBanner(matches.getTeamBBanner());
+                        matchItem.setMatchId(broadcast.getMatchId());
+                        matchItem.setTeamA(broadcast.getTeamA());
+                        matchItem.setTeamB(broadcast.getTeamB());
+                        matchItem.setTeamABanner(broadcast.getTeamABanner());
+                        matchItem.setTeamBBanner(broadcast.getTeamBBanner());
                         // Flag is set before refreshScore runs, and details are attached after it,
                         // so refreshScore sees the flag but the previous matchDetails.
                         matchItem.scoreUpdated = 1;
                         matchItem.refreshScore();
-                        matchItem.matchDetails = matches;
+                        matchItem.matchDetails = broadcast;
                         home.matchAdapter.notifyDataSetChanged();
                     } catch (Exception e) {
                         ErrorLog.log(e, new StringBuilder(""), " Exception ");
@@ -346,9 +346,9 @@ public class HomeFragment extends BaseFragment {
             public void run() {
                 try {
                     Log.e(" broadcastScore Home : ", args[0] + "");
-                    MatchDetails matches = new Gson().fromJson(args[0].toString(), MatchDetails.class);
-                    Log.e(" BS MatchID : ", matches.getMatchId() + "");
-                    updateMatchScore(scoreListener.home, matches);
+                    MatchDetails broadcast = new Gson().fromJson(args[0].toString(), MatchDetails.class);
+                    Log.e(" BS MatchID : ", broadcast.getMatchId() + "");
+                    updateMatchScore(scoreListener.home, broadcast);
                 } catch (Exception e) {
                     ErrorLog.log(e, new StringBuilder(""), "broad Score Home Exp ");
                     // An unparsable broadcast triggers a full reload instead.

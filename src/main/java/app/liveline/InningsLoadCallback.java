@@ -25,17 +25,16 @@ public final class InningsLoadCallback implements Callback<WicketResponse> {
 
    @Override
    public final void onResponse(Call<WicketResponse> call, Response<WicketResponse> response) {
-      ScoreCardFragment fragment = this.owner;
-      fragment.teamAInnings = new ArrayList<>();
-      fragment.teamBInnings = new ArrayList<>();
+      owner.teamAInnings = new ArrayList<>();
+      owner.teamBInnings = new ArrayList<>();
       // A null body, as an error status gives, leaves both lists empty; the headings still show.
       if (response.body() != null && response.body().getWicketFall().size() > 0) {
          for (int i = 0; i < response.body().getWicketFall().size(); ++i) {
             List<WicketStat> target;
             if (response.body().getWicketFall().get(i).getTeamSide().equalsIgnoreCase("Team A")) {
-               target = fragment.teamAInnings;
+               target = owner.teamAInnings;
             } else {
-               target = fragment.teamBInnings;
+               target = owner.teamBInnings;
             }
 
             target.add(response.body().getWicketFall().get(i));
@@ -43,22 +42,22 @@ public final class InningsLoadCallback implements Callback<WicketResponse> {
       }
 
       // Show the first-innings heading of each team
-      for (Map.Entry<String, InningsScore> entry : fragment.inningsByKey.entrySet()) {
+      for (Map.Entry<String, InningsScore> entry : owner.inningsByKey.entrySet()) {
          // A side name containing "-" splits into more parts and fails to match, so its heading is
          // skipped.
          String[] keyParts = entry.getKey().split("-");
          View toggleView;
          if (keyParts[1].equals("1") && keyParts[0].equals("Team A")) {
-            fragment.headingTeamOne.setText(entry.getValue().getTeamName() + " (1st Innings) ( "
+            owner.headingTeamOne.setText(entry.getValue().getTeamName() + " (1st Innings) ( "
                     + entry.getValue().getScore() + " )");
-            toggleView = fragment.toggleViewOne;
+            toggleView = owner.toggleViewOne;
          } else {
             if (!keyParts[1].equals("1") || !keyParts[0].equals("Team B")) {
                continue;
             }
-            fragment.headingTeamTwo.setText(entry.getValue().getTeamName() + " (1st Innings) ( "
+            owner.headingTeamTwo.setText(entry.getValue().getTeamName() + " (1st Innings) ( "
                     + entry.getValue().getScore() + " )");
-            toggleView = fragment.toggleViewTwo;
+            toggleView = owner.toggleViewTwo;
          }
          toggleView.setVisibility(View.VISIBLE);
       }

@@ -127,16 +127,16 @@ public class LiveLineFragment extends BaseFragment {
         }
     }
 
-    public final void showLiveData(final ArrayList<LiveLineItem> fListData, boolean fIsCricket) {
+    public final void showLiveData(final ArrayList<LiveLineItem> liveList, boolean isRefreshing) {
         startRefreshing(swipeRefreshLayout);
         try {
             // Only the first item of the list is read; an empty list throws here and the outer
             // catch skips the whole update, leaving every view as it was.
-            LiveScoreResponse LiveScData = (LiveScoreResponse) new Gson().fromJson(fListData.get(0).getLiveDataJson(), LiveScoreResponse.class);
-            RunsResponse runsRespons = (RunsResponse) new Gson().fromJson(fListData.get(0).getRunsJson(), RunsResponse.class);
+            LiveScoreResponse liveScoreResponse = new Gson().fromJson(liveList.get(0).getLiveDataJson(), LiveScoreResponse.class);
+            RunsResponse runsResponse = new Gson().fromJson(liveList.get(0).getRunsJson(), RunsResponse.class);
 
-            LiveScoreData liveScoreData = LiveScData.getLiveData();
-            OddsData oddsData = runsRespons.getRuns();
+            LiveScoreData liveScoreData = liveScoreResponse.getLiveData();
+            OddsData oddsData = runsResponse.getRuns();
 
 
             // The feed can send the text "null" as well as a real null; either leaves the previous
@@ -153,46 +153,45 @@ public class LiveLineFragment extends BaseFragment {
             nonStrikerSixText.setText(liveScoreData.getNonStrikerSixes());
 
 // TeamA Recent balls
-            if (fListData.get(0).getTeamARecentBalls() != null && !TextUtils.isEmpty(fListData.get(0).getTeamARecentBalls())) {
-                String ballsRecentt = fListData.get(0).getTeamARecentBalls();
-                String[] splitRecentt = ballsRecentt.split(",");
+            if (liveList.get(0).getTeamARecentBalls() != null && !TextUtils.isEmpty(liveList.get(0).getTeamARecentBalls())) {
+                String[] teamABalls = liveList.get(0).getTeamARecentBalls().split(",");
 
-                if (splitRecentt.length > 0) {
-                    ballTeamA5Text.setText(splitRecentt[0]);
+                if (teamABalls.length > 0) {
+                    ballTeamA5Text.setText(teamABalls[0]);
                     // An exact, case-sensitive "W" gets the ball_two background; any other value,
                     // including "w", gets ball_one.
-                    if (splitRecentt[0].equals("W")) {
+                    if (teamABalls[0].equals("W")) {
                         ballTeamA5Text.setBackgroundResource(R.drawable.ball_two);
                     } else {
                         ballTeamA5Text.setBackgroundResource(R.drawable.ball_one);
                     }
-                    if (splitRecentt.length > 1) {
-                        ballTeamA4Text.setText(splitRecentt[1]);
-                        if (splitRecentt[1].equals("W")) {
+                    if (teamABalls.length > 1) {
+                        ballTeamA4Text.setText(teamABalls[1]);
+                        if (teamABalls[1].equals("W")) {
                             ballTeamA4Text.setBackgroundResource(R.drawable.ball_two);
                         } else {
                             ballTeamA4Text.setBackgroundResource(R.drawable.ball_one);
                         }
                     }
-                    if (splitRecentt.length > 2) {
-                        ballTeamA3Text.setText(splitRecentt[2]);
-                        if (splitRecentt[2].equals("W")) {
+                    if (teamABalls.length > 2) {
+                        ballTeamA3Text.setText(teamABalls[2]);
+                        if (teamABalls[2].equals("W")) {
                             ballTeamA3Text.setBackgroundResource(R.drawable.ball_two);
                         } else {
                             ballTeamA3Text.setBackgroundResource(R.drawable.ball_one);
                         }
                     }
-                    if (splitRecentt.length > 3) {
-                        ballTeamA2Text.setText(splitRecentt[3]);
-                        if (splitRecentt[3].equals("W")) {
+                    if (teamABalls.length > 3) {
+                        ballTeamA2Text.setText(teamABalls[3]);
+                        if (teamABalls[3].equals("W")) {
                             ballTeamA2Text.setBackgroundResource(R.drawable.ball_two);
                         } else {
                             ballTeamA2Text.setBackgroundResource(R.drawable.ball_one);
                         }
                     }
-                    if (splitRecentt.length > 4) {
-                        ballTeamA1Text.setText(splitRecentt[4]);
-                        if (splitRecentt[4].equals("W")) {
+                    if (teamABalls.length > 4) {
+                        ballTeamA1Text.setText(teamABalls[4]);
+                        if (teamABalls[4].equals("W")) {
                             ballTeamA1Text.setBackgroundResource(R.drawable.ball_two);
                         } else {
                             ballTeamA1Text.setBackgroundResource(R.drawable.ball_one);
@@ -203,45 +202,44 @@ public class LiveLineFragment extends BaseFragment {
             }
             // Same layout as team A: the first entry goes to slot 5, at most five entries are
             // used, and only "W" gets ball_two.
-            if (fListData.get(0).getTeamBRecentBalls() != null && !TextUtils.isEmpty(fListData.get(0).getTeamBRecentBalls())) {
-                String ballsRecentttt = fListData.get(0).getTeamBRecentBalls();
-                String[] splitRecenttt = ballsRecentttt.split(",");
+            if (liveList.get(0).getTeamBRecentBalls() != null && !TextUtils.isEmpty(liveList.get(0).getTeamBRecentBalls())) {
+                String[] teamBBalls = liveList.get(0).getTeamBRecentBalls().split(",");
 
-                if (splitRecenttt.length > 0) {
+                if (teamBBalls.length > 0) {
 
-                    ballTeamB5Text.setText(splitRecenttt[0]);
-                    if (splitRecenttt[0].equals("W")) {
+                    ballTeamB5Text.setText(teamBBalls[0]);
+                    if (teamBBalls[0].equals("W")) {
                         ballTeamB5Text.setBackgroundResource(R.drawable.ball_two);
                     } else {
                         ballTeamB5Text.setBackgroundResource(R.drawable.ball_one);
                     }
-                    if (splitRecenttt.length > 1) {
-                        ballTeamB4Text.setText(splitRecenttt[1]);
-                        if (splitRecenttt[1].equals("W")) {
+                    if (teamBBalls.length > 1) {
+                        ballTeamB4Text.setText(teamBBalls[1]);
+                        if (teamBBalls[1].equals("W")) {
                             ballTeamB4Text.setBackgroundResource(R.drawable.ball_two);
                         } else {
                             ballTeamB4Text.setBackgroundResource(R.drawable.ball_one);
                         }
                     }
-                    if (splitRecenttt.length > 2) {
-                        ballTeamB3Text.setText(splitRecenttt[2]);
-                        if (splitRecenttt[2].equals("W")) {
+                    if (teamBBalls.length > 2) {
+                        ballTeamB3Text.setText(teamBBalls[2]);
+                        if (teamBBalls[2].equals("W")) {
                             ballTeamB3Text.setBackgroundResource(R.drawable.ball_two);
                         } else {
                             ballTeamB3Text.setBackgroundResource(R.drawable.ball_one);
                         }
                     }
-                    if (splitRecenttt.length > 3) {
-                        ballTeamB2Text.setText(splitRecenttt[3]);
-                        if (splitRecenttt[3].equals("W")) {
+                    if (teamBBalls.length > 3) {
+                        ballTeamB2Text.setText(teamBBalls[3]);
+                        if (teamBBalls[3].equals("W")) {
                             ballTeamB2Text.setBackgroundResource(R.drawable.ball_two);
                         } else {
                             ballTeamB2Text.setBackgroundResource(R.drawable.ball_one);
                         }
                     }
-                    if (splitRecenttt.length > 4) {
-                        ballTeamB1Text.setText(splitRecenttt[4]);
-                        if (splitRecenttt[4].equals("W")) {
+                    if (teamBBalls.length > 4) {
+                        ballTeamB1Text.setText(teamBBalls[4]);
+                        if (teamBBalls[4].equals("W")) {
                             ballTeamB1Text.setBackgroundResource(R.drawable.ball_two);
                         } else {
                             ballTeamB1Text.setBackgroundResource(R.drawable.ball_one);
@@ -251,19 +249,19 @@ public class LiveLineFragment extends BaseFragment {
 
             }
 
-            headOneText.setText("" + fListData.get(0).getHeadOne());
-            headTwoText.setText("" + fListData.get(0).getHeadTwo());
-            headThreeText.setText("" + fListData.get(0).getHeadThree());
-            headFourText.setText("" + fListData.get(0).getHeadFour());
-            venueText.setText("" + fListData.get(0).getVenue());
-            lastOneText.setText("" + fListData.get(0).getLastOne());
+            headOneText.setText("" + liveList.get(0).getHeadOne());
+            headTwoText.setText("" + liveList.get(0).getHeadTwo());
+            headThreeText.setText("" + liveList.get(0).getHeadThree());
+            headFourText.setText("" + liveList.get(0).getHeadFour());
+            venueText.setText("" + liveList.get(0).getVenue());
+            lastOneText.setText("" + liveList.get(0).getLastOne());
             // The value is shown with a "%" appended.
-            lastTwoText.setText("" + fListData.get(0).getLastTwo() + "%");
-            lastThreeText.setText("" + fListData.get(0).getLastThree());
-            teamAHHText.setText("" + fListData.get(0).getTeamA());
-            teamBHHText.setText("" + fListData.get(0).getTeamB());
-            teamBoxAText.setText("" + fListData.get(0).getTeamA());
-            teamBoxBText.setText("" + fListData.get(0).getTeamB());
+            lastTwoText.setText("" + liveList.get(0).getLastTwo() + "%");
+            lastThreeText.setText("" + liveList.get(0).getLastThree());
+            teamAHHText.setText("" + liveList.get(0).getTeamA());
+            teamBHHText.setText("" + liveList.get(0).getTeamB());
+            teamBoxAText.setText("" + liveList.get(0).getTeamA());
+            teamBoxBText.setText("" + liveList.get(0).getTeamB());
 
             striker4sText.setText(liveScoreData.getFours());
             nonStriker4sText.setText(liveScoreData.getNonStrikerFours());
@@ -314,8 +312,8 @@ public class LiveLineFragment extends BaseFragment {
 
                     strikerBatsmanText.setText(splitBat[0]);
 
-                } catch (Exception ignored) {
-                    Log.e("Exception Split Bat ", "" + ignored.getMessage());
+                } catch (Exception e) {
+                    Log.e("Exception Split Bat ", "" + e.getMessage());
                 }
             } else {
                 strikerBatsmanText.setText
@@ -331,44 +329,44 @@ public class LiveLineFragment extends BaseFragment {
 
             // OversB is expected as "runs,runs|balls,balls", with the non-striker at index 0 and
             // the striker at index 1 on both sides of the "|".
-            String oversB1 = liveScoreData.getOversB().substring(0,
+            String runsPart = liveScoreData.getOversB().substring(0,
                     liveScoreData.getOversB().indexOf("|"));
-            String oversB2 =
+            String ballsPart =
                     liveScoreData.getOversB().
                             substring(liveScoreData.getOversB().indexOf("|") + 1);
 
 
-            if (oversB1.length() > 0) {
-                String[] sssplit2;
-                sssplit2 = oversB1.split(",");
+            if (runsPart.length() > 0) {
+                String[] runs;
+                runs = runsPart.split(",");
 
-                if (sssplit2.length > 0) {
-                    if (sssplit2[0] != null) {
-                        nonStrikerRunsText.setText(sssplit2[0]);
+                if (runs.length > 0) {
+                    if (runs[0] != null) {
+                        nonStrikerRunsText.setText(runs[0]);
                     }
-                    if (sssplit2.length > 1) {
-                        strikerRunsText.setText(sssplit2[1]);
+                    if (runs.length > 1) {
+                        strikerRunsText.setText(runs[1]);
                     }
                 }
             }
             //   Non striker && striker balls
-            if (oversB2.length() > 0) {
+            if (ballsPart.length() > 0) {
                 // This split is of the runs side, not the balls side; it only decides whether the
                 // two balls slots are written. The balls values themselves come from splitting
-                // oversB2, and the striker's slot needs a second balls entry.
-                String[] sssplit4 = oversB1.split(",");
+                // ballsPart, and the striker's slot needs a second balls entry.
+                String[] runsSplit = runsPart.split(",");
 
-                if (sssplit4.length > 0) {
-                    if (sssplit4[0] != null) {
-                        String[] sssplit3;
-                        sssplit3 = oversB2.split(",");
+                if (runsSplit.length > 0) {
+                    if (runsSplit[0] != null) {
+                        String[] balls;
+                        balls = ballsPart.split(",");
 
-                        nonStrikerBallsText.setText(sssplit3[0]);
+                        nonStrikerBallsText.setText(balls[0]);
                     }
-                    if (sssplit4.length > 1 && oversB2.split(",").length > 1) {
-                        String[] sssplit3;
-                        sssplit3 = oversB2.split(",");
-                        strikerBallsText.setText(sssplit3[1]);
+                    if (runsSplit.length > 1 && ballsPart.split(",").length > 1) {
+                        String[] balls;
+                        balls = ballsPart.split(",");
+                        strikerBallsText.setText(balls[1]);
                     }
 
                 }
@@ -381,27 +379,27 @@ public class LiveLineFragment extends BaseFragment {
                 if (strikerRunsText.getText().toString().contains("-") || TextUtils.isEmpty(strikerRunsText.getText()) ||
                         TextUtils.isEmpty(strikerBallsText.getText())) {
                 } else {
-                    int runS = Integer.parseInt(strikerRunsText.getText().toString().trim());
-                    int ballS = Integer.parseInt(strikerBallsText.getText().toString().trim());
+                    int strikerRuns = Integer.parseInt(strikerRunsText.getText().toString().trim());
+                    int strikerBalls = Integer.parseInt(strikerBallsText.getText().toString().trim());
                     // Strike rate is runs per 100 balls, cut to a whole number before it is shown
                     // as a double, e.g. 37 runs off 24 balls gives 154.166…, shown as "154.0".
                     // With 0 balls the double division does not throw: 0 runs gives NaN, cast to
                     // 0, and any other run count gives Infinity, cast to Integer.MAX_VALUE.
-                    double sR = (int) ((double) runS / ballS * 100);
+                    double strikeRate = (int) ((double) strikerRuns / strikerBalls * 100);
 
-                    srStrikerText.setText("" + sR);
+                    srStrikerText.setText("" + strikeRate);
                 }
 
                 if (nonStrikerRunsText.getText().toString().contains("-") || TextUtils.isEmpty(nonStrikerRunsText.getText()) ||
                         TextUtils.isEmpty(nonStrikerBallsText.getText())) {
                 } else {
-                    int runNoS = Integer.parseInt(nonStrikerRunsText.getText().toString().trim());
-                    int ballNoS = Integer.parseInt(nonStrikerBallsText.getText().toString().trim());
-                    double nsR = (int) ((double) runNoS / ballNoS * 100);
+                    int nonStrikerRuns = Integer.parseInt(nonStrikerRunsText.getText().toString().trim());
+                    int nonStrikerBalls = Integer.parseInt(nonStrikerBallsText.getText().toString().trim());
+                    double nonStrikerRate = (int) ((double) nonStrikerRuns / nonStrikerBalls * 100);
 
-                    srOtherText.setText("" + nsR);
+                    srOtherText.setText("" + nonStrikerRate);
                 }
-            } catch (Exception ders) {
+            } catch (Exception e) {
                 srOtherText.setText("0.0");
                 srStrikerText.setText("0.0");
             }
@@ -439,8 +437,7 @@ public class LiveLineFragment extends BaseFragment {
                 bowlerOversText.setText("" + liveScoreData.getCurrentOver1());
                 bowlerRunsText.setText("" + liveScoreData.getCurrentRuns1());
                 bowlerWicketsText.setText("" + liveScoreData.getCurrentWicket1());
-                String eco = "" + liveScoreData.getCurrentEconomy1();
-                bowlerEconomyText.setText("" + eco);
+                bowlerEconomyText.setText("" + liveScoreData.getCurrentEconomy1());
             } else {
                 currentBowlerLayout.setVisibility(View.GONE);
             }
@@ -455,8 +452,8 @@ public class LiveLineFragment extends BaseFragment {
             } else {
                 lambiLayout.setVisibility(View.GONE);
             }
-        } catch (Exception ignored) {
-            Log.e("Data From Act to Frg", "" + ignored.getMessage());
+        } catch (Exception e) {
+            Log.e("Data From Act to Frg", "" + e.getMessage());
         }
 
         // This runs whether parsing succeeded or not, so the swipe indicator never stays spinning
@@ -575,11 +572,11 @@ public class LiveLineFragment extends BaseFragment {
      * Picks a ball background by value, ignoring case: "w" gets ball_four, "4" gets ball_two_n,
      * and anything else gets ball_one_n.
      */
-    public final void setBallBackground(final TextView ballView, String s) {
+    public final void setBallBackground(final TextView ballView, String ball) {
 
-        if (s.equalsIgnoreCase("w")) {
+        if (ball.equalsIgnoreCase("w")) {
             ballView.setBackground(getResources().getDrawable(R.drawable.ball_four));
-        } else if (s.equalsIgnoreCase("4")) {
+        } else if (ball.equalsIgnoreCase("4")) {
             ballView.setBackground(getResources().getDrawable(R.drawable.ball_two_n));
         } else {
             ballView.setBackground(getResources().getDrawable(R.drawable.ball_one_n));
@@ -596,10 +593,9 @@ public class LiveLineFragment extends BaseFragment {
         if (liveScoreData.getLast6Balls() == null && TextUtils.isEmpty(liveScoreData.getLast6Balls())) {
             return;
         }
-        String Last6Balls = liveScoreData.getLast6Balls();
         // Entries past the sixth are ignored, and views with no matching entry keep their old
         // text.
-        String[] split = Last6Balls.split("-");
+        String[] split = liveScoreData.getLast6Balls().split("-");
 
         if (split.length > 0) {
             firstBallScoreText.setText(split[0].toLowerCase());
@@ -631,9 +627,8 @@ public class LiveLineFragment extends BaseFragment {
         if (matchDetails.getLast6Balls() == null && TextUtils.isEmpty(matchDetails.getLast6Balls())) {
             return;
         }
-        String Last6Balls = matchDetails.getLast6Balls();
         // Each entry is lowercased before it is shown and coloured, so "W" and "w" look the same.
-        String[] split = Last6Balls.split("-");
+        String[] split = matchDetails.getLast6Balls().split("-");
 
         if (split.length > 0) {
             firstBallScoreText.setText(split[0].toLowerCase());

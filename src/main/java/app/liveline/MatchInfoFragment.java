@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.belnebex.baazigarCGL.R;
@@ -98,7 +97,7 @@ public class MatchInfoFragment extends BaseFragment {
                         if (response.body() != null) {
                             if (response.body().isSuccess()) {
 
-                                String teamA = "", teamB = "";
+                                String teamAPlayerNames = "", teamBPlayerNames = "";
                                 String teamAHeading = "", teamBHeading = "";
 
                                 if (response.body().getInnings() != null && response.body().getInnings().size() > 0) {
@@ -108,12 +107,12 @@ public class MatchInfoFragment extends BaseFragment {
                                     // give "X,Y,".
                                     for (int i = ZERO; i < response.body().getInnings().size(); i++) {
                                         if (response.body().getInnings().get(i).getTeamSide().equalsIgnoreCase("Team A")) {
-                                            teamA += response.body().getInnings().get(i).getPlayerNames() + ",";
+                                            teamAPlayerNames += response.body().getInnings().get(i).getPlayerNames() + ",";
                                             // The heading is taken from the last matching entry,
                                             // so a later entry overwrites an earlier one.
                                             teamAHeading = response.body().getInnings().get(i).getTeamName();
                                         } else {
-                                            teamB += response.body().getInnings().get(i).getPlayerNames() + ",";
+                                            teamBPlayerNames += response.body().getInnings().get(i).getPlayerNames() + ",";
                                             teamBHeading = response.body().getInnings().get(i).getTeamName();
                                         }
                                     }
@@ -122,8 +121,8 @@ public class MatchInfoFragment extends BaseFragment {
                                 teamATitle.setText(teamAHeading);
                                 teamBTitle.setText(teamBHeading);
 
-                                teamAPlayers.setText(teamA);
-                                teamBPlayers.setText(teamB);
+                                teamAPlayers.setText(teamAPlayerNames);
+                                teamBPlayers.setText(teamBPlayerNames);
 
                             }
                         }
@@ -179,30 +178,28 @@ public class MatchInfoFragment extends BaseFragment {
                             // When a team has no image name, the image view keeps its previous
                             // content instead of falling back to the placeholder.
                             if (response.body().get(ZERO).getTeamAImage() != null) {
-                                RequestOptions options2 = new RequestOptions()
+                                RequestOptions options = new RequestOptions()
                                         .placeholder(R.drawable.outline)
                                         .circleCrop()
                                         .error(R.drawable.outline);
 
-                                FragmentActivity activity = getActivity();
                                 // The image URL is the teamURL string resource followed by the
                                 // image name from the response.
-                                Glide.with(activity)
+                                Glide.with(getActivity())
                                         .load(getString(R.string.teamURL) + response.body().get(ZERO).getTeamAImage())
-                                        .apply(options2)
+                                        .apply(options)
                                         .into(teamAImage);
                             }
 
                             if (response.body().get(ZERO).getTeamBImage() != null) {
-                                RequestOptions options2 = new RequestOptions()
+                                RequestOptions options = new RequestOptions()
                                         .placeholder(R.drawable.outline)
                                         .circleCrop()
                                         .error(R.drawable.outline);
 
-                                FragmentActivity activity = getActivity();
-                                Glide.with(activity)
+                                Glide.with(getActivity())
                                         .load(getString(R.string.teamURL) + response.body().get(ZERO).getTeamBImage())
-                                        .apply(options2)
+                                        .apply(options)
                                         .into(teamBImage);
                             }
 

@@ -24,13 +24,13 @@ public final class MatchItemClickListener implements RecyclerItemClickListener.O
             if (detailFragment.isNetworkAvailable()) {
                 detailFragment.matchesAdapter.notifyDataSetChanged();
                 String leagueName = "" + detailFragment.seriesList.get(position).getSeriesName();
-                String pointUrl = "" + detailFragment.seriesList.get(position).getSeriesTime();
+                String seriesTime = "" + detailFragment.seriesList.get(position).getSeriesTime();
                 detailFragment.seriesName.setText(leagueName);
-                detailFragment.seriesTime.setText(pointUrl);
+                detailFragment.seriesTime.setText(seriesTime);
 
                 detailFragment.pointsTableLayout.setOnClickListener(new SeriesClickListener(detailFragment, position));
-                String str = "" + detailFragment.seriesList.get(position).getSeriesId();
-                SeriesHomeFragment.fetchPointsTable(detailFragment, str);
+                String seriesId = "" + detailFragment.seriesList.get(position).getSeriesId();
+                SeriesHomeFragment.fetchPointsTable(detailFragment, seriesId);
             } else {
                 // Offline taps change nothing but a toast.
                 detailFragment.showToast(detailFragment.getString(R.string.no_internet));

@@ -51,9 +51,9 @@ public class MatchOddsFragment extends BaseFragment implements View.OnClickListe
      * Shows a header for each innings present in the map; a section with no entry stays hidden.
      */
     public static void showInningsHeaders(MatchOddsFragment matchOddsFragment) {
-        for (Map.Entry<String, com.belnebex.baazigarCGL.model.MatchStatusResponse.SessionStat> inningsMap : matchOddsFragment.inningsMap.entrySet()) {
+        for (Map.Entry<String, com.belnebex.baazigarCGL.model.MatchStatusResponse.SessionStat> entry : matchOddsFragment.inningsMap.entrySet()) {
             View layout;
-            String inningInfo = inningsMap.getKey();
+            String inningInfo = entry.getKey();
             // Keys look like "1-TeamA"; only the part before the first dash is checked, and any
             // value other than "1" counts as the second innings.
             String[] parts = inningInfo.split("-");
@@ -76,10 +76,10 @@ public class MatchOddsFragment extends BaseFragment implements View.OnClickListe
             if (getActivity() != null) {
                 if (isNetworkAvailable()) {
                     startRefreshing(refreshLayout);
-                    HashMap<String, Object> map = new HashMap<>();
-                    map.put("MatchId", "" + TabHomeActivity.matchId);
-                    Call<com.belnebex.baazigarCGL.model.MatchStatusResponse> api = createApi(getBaseUrl()).getMatchOdds(map);
-                    api.enqueue(new Callback<com.belnebex.baazigarCGL.model.MatchStatusResponse>() {
+                    HashMap<String, Object> params = new HashMap<>();
+                    params.put("MatchId", "" + TabHomeActivity.matchId);
+                    Call<com.belnebex.baazigarCGL.model.MatchStatusResponse> oddsCall = createApi(getBaseUrl()).getMatchOdds(params);
+                    oddsCall.enqueue(new Callback<com.belnebex.baazigarCGL.model.MatchStatusResponse>() {
                         @Override
                         public final void onResponse(Call<com.belnebex.baazigarCGL.model.MatchStatusResponse> call, Response<com.belnebex.baazigarCGL.model.MatchStatusResponse> response) {
                             try {
@@ -118,7 +118,7 @@ public class MatchOddsFragment extends BaseFragment implements View.OnClickListe
                         }
 
                         @Override
-                        public final void onFailure(Call<com.belnebex.baazigarCGL.model.MatchStatusResponse> call, Throwable th) {
+                        public final void onFailure(Call<com.belnebex.baazigarCGL.model.MatchStatusResponse> call, Throwable throwable) {
                             stopRefreshing(refreshLayout);
                             showToastIfAttached(activity, getString(R.string.inter_conn_weak));
                         }
@@ -203,8 +203,8 @@ public class MatchOddsFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View oddsLayout = layoutInflater.inflate(R.layout.match_odds_step_one, viewGroup, false);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View oddsLayout = inflater.inflate(R.layout.match_odds_step_one, container, false);
         containerOne = oddsLayout.findViewById(R.id.momain_containerOne);
         containerTwo = oddsLayout.findViewById(R.id.momain_containerTwo);
 

@@ -10,11 +10,10 @@ public final class MatchRefreshListener implements SwipeRefreshLayout.OnRefreshL
 
     @Override
     public final void onRefresh() {
-        ScoreCardFragment info = this.owner;
-        info.loadPlayerScores();
+        owner.loadPlayerScores();
     }
 
-    public MatchRefreshListener(ScoreCardFragment info) {
-        this.owner = info;
+    public MatchRefreshListener(ScoreCardFragment owner) {
+        this.owner = owner;
     }
 }

@@ -36,18 +36,15 @@ public class MatchResultFragment extends BaseFragment {
     public View rootView;
 
     /**
-     * Sends i and i2 as the "start" and "end" request values; offline, it silently does nothing.
+     * Sends start and end as the "start" and "end" request values; offline, it silently does nothing.
      */
-    public final void loadMatches(final int i, int i2) {
+    public final void loadMatches(final int start, int end) {
         try {
             if (isNetworkAvailable()) {
-                HashMap hashMap = new HashMap();
-                StringBuilder start = new StringBuilder();
-                start.append("");
-                start.append(i);
-                hashMap.put("start", start.toString());
-                hashMap.put("end", "" + i2);
-                MatchResultApi getMatches = createApi(getBaseUrl());
+                HashMap params = new HashMap();
+                params.put("start", "" + start);
+                params.put("end", "" + end);
+                MatchResultApi api = createApi(getBaseUrl());
                 Callback<MatchListResponse> callback = new Callback<MatchListResponse>() {
                     @Override
                     public final void onResponse(Call<MatchListResponse> call, Response<MatchListResponse> response) {
@@ -58,13 +55,12 @@ public class MatchResultFragment extends BaseFragment {
                                 return;
                             }
                             MatchResultFragment.this.refreshLayout.setRefreshing(false);
-                            if (((MatchListResponse) response.body()).getAllMatches().size() > 0) {
+                            if (response.body().getAllMatches().size() > 0) {
                                 // Replaces the list with this page, so a later page does not
                                 // append to earlier ones.
                                 MatchResultFragment.this.matches = new ArrayList();
-                                for (int i = 0; i < ((MatchListResponse) response.body()).getAllMatches().size(); i++) {
-                                    MatchListResponse.MatchListItem allMatches = (MatchListResponse.MatchListItem) ((MatchListResponse) response.body()).getAllMatches().get(i);
-                                    MatchResultFragment.this.matches.add(allMatches);
+                                for (int i = 0; i < response.body().getAllMatches().size(); i++) {
+                                    MatchResultFragment.this.matches.add(response.body().getAllMatches().get(i));
                                 }
                                 MatchResultFragment.this.recyclerView.setAdapter(MatchResultFragment.this.adapter = new MatchResultAdapter(MatchResultFragment.this.getActivity(), MatchResultFragment.this.matches));
                                 // The list holds only this page, so it scrolls to the page's first
@@ -88,7 +84,7 @@ public class MatchResultFragment extends BaseFragment {
                         MatchResultFragment.this.refreshLayout.setRefreshing(false);
                     }
                 };
-                getMatches.getMatchResults(hashMap).enqueue(callback);
+                api.getMatchResults(params).enqueue(callback);
             }
         } catch (Exception e) {
             ErrorLog.log(e, new StringBuilder(""), " Exception ");
@@ -96,18 +92,16 @@ public class MatchResultFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.rootView = layoutInflater.inflate(R.layout.fragment_match_result, viewGroup, false);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.rootView = inflater.inflate(R.layout.fragment_match_result, container, false);
         Baazigar.getInstance();
-        this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.recyclerMatches);
+        this.recyclerView = this.rootView.findViewById(R.id.recyclerMatches);
         getActivity();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
-        this.recyclerView.setLayoutManager(linearLayoutManager);
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         this.recyclerView.setItemAnimator(new DefaultItemAnimator());
         this.recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), this.recyclerView, new MatchResultItemClick(this)));
-        SwipyRefreshLayout swipeLayout = (SwipyRefreshLayout) this.rootView.findViewById(R.id.swipeRefreshLayout);
-        this.refreshLayout = swipeLayout;
-        swipeLayout.setOnRefreshListener(new MatchResultRefreshListener(this));
+        this.refreshLayout = this.rootView.findViewById(R.id.swipeRefreshLayout);
+        this.refreshLayout.setOnRefreshListener(new MatchResultRefreshListener(this));
         this.refreshLayout.setColorSchemeResources(R.color.colorAccent,
                 R.color.colorPrimaryDark, R.color.colorPrimary, R.color.colorAccent);
         // Page size 10 means the first request asks for start 1, end 10.

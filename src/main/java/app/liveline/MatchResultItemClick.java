@@ -16,22 +16,21 @@ public final class MatchResultItemClick implements RecyclerItemClickListener.OnI
     }
 
     @Override
-    public final void onItemClick(int i) {
-        MatchResultFragment fragment = this.owner;
-        Intent intent = new Intent(fragment.getActivity(), TabHomeActivity.class);
+    public final void onItemClick(int position) {
+        Intent intent = new Intent(owner.getActivity(), TabHomeActivity.class);
         // Concatenating with an empty string turns a null value into the text "null" rather than
         // failing.
-        intent.putExtra("MatchId", "" + fragment.matches.get(i).getMatchId());
+        intent.putExtra("MatchId", "" + owner.matches.get(position).getMatchId());
         intent.putExtra("MatchType", "Result");
-        intent.putExtra("MatchT", fragment.matches.get(i).getMatchType());
-        intent.putExtra("Match", "" + fragment.matches.get(i).getTitle());
-        intent.putExtra("TeamA", "" + fragment.matches.get(i).getTeamA());
-        intent.putExtra("TeamB", "" + fragment.matches.get(i).getTeamB());
-        fragment.startActivity(intent);
+        intent.putExtra("MatchT", owner.matches.get(position).getMatchType());
+        intent.putExtra("Match", "" + owner.matches.get(position).getTitle());
+        intent.putExtra("TeamA", "" + owner.matches.get(position).getTeamA());
+        intent.putExtra("TeamB", "" + owner.matches.get(position).getTeamB());
+        owner.startActivity(intent);
     }
 
-    public MatchResultItemClick(MatchResultFragment restFragment) {
-        this.owner = restFragment;
+    public MatchResultItemClick(MatchResultFragment owner) {
+        this.owner = owner;
     }
 
 }

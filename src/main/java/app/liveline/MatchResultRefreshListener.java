@@ -10,20 +10,19 @@ public final class MatchResultRefreshListener implements SwipyRefreshLayout.OnRe
     public final MatchResultFragment owner;
 
     @Override
-    public final void onRefresh(SwipyRefreshLayoutDirection swipyRefreshLayoutDirection) {
-        if (swipyRefreshLayoutDirection == SwipyRefreshLayoutDirection.TOP) {
-            MatchResultFragment restFragment = this.owner;
+    public final void onRefresh(SwipyRefreshLayoutDirection direction) {
+        if (direction == SwipyRefreshLayoutDirection.TOP) {
             // The list is cleared and the adapter notified before reloading, so stale rows
             // disappear at once.
-            restFragment.matches.clear();
-            restFragment.adapter.notifyDataSetChanged();
+            owner.matches.clear();
+            owner.adapter.notifyDataSetChanged();
             // Always restarts from the first page with the current page size.
-            restFragment.loadMatches(1, restFragment.pageSize);
+            owner.loadMatches(1, owner.pageSize);
             return;
         }
     }
 
-    public MatchResultRefreshListener(MatchResultFragment restFragment) {
-        this.owner = restFragment;
+    public MatchResultRefreshListener(MatchResultFragment owner) {
+        this.owner = owner;
     }
 }

@@ -26,8 +26,8 @@ public class MatchTabsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_match_tabs, container, false);
-        tabLayout = (TabLayout) rootView.findViewById(R.id.matchTabLayout);
-        viewPager = (ViewPager) rootView.findViewById(R.id.matchPager);
+        tabLayout = rootView.findViewById(R.id.matchTabLayout);
+        viewPager = rootView.findViewById(R.id.matchPager);
         // TabsPagerAdapter gives no page titles, so the tabs are named here in its page order.
         tabLayout.addTab(tabLayout.newTab().setText("Home"));
         tabLayout.addTab(tabLayout.newTab().setText("Upcoming"));

@@ -38,13 +38,12 @@ public class NewsFragment extends BaseFragment {
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View v = inflater.inflate(R.layout.fragment_news, container, false);
-        this.newsList = v.findViewById(R.id.recyclerUpcoming);
+        View view = inflater.inflate(R.layout.fragment_news, container, false);
+        this.newsList = view.findViewById(R.id.recyclerUpcoming);
         FragmentActivity activity = getActivity();
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(activity);
-        this.newsList.setLayoutManager(mLayoutManager);
+        this.newsList.setLayoutManager(new LinearLayoutManager(activity));
         this.newsList.setItemAnimator(new DefaultItemAnimator());
-        swipeRefresh = v.findViewById(R.id.swipeRefreshLayout);
+        swipeRefresh = view.findViewById(R.id.swipeRefreshLayout);
         swipeRefresh.setOnRefreshListener(new NewsRefreshListener(NewsFragment.this));
         swipeRefresh.setColorSchemeResources(R.color.colorAccent,
                 R.color.colorPrimaryDark,
@@ -53,7 +52,7 @@ public class NewsFragment extends BaseFragment {
 
         this.newsList.addOnItemTouchListener(new RecyclerItemClickListener(activity, newsList, new NewsClickListener(NewsFragment.this)));
         loadNews();
-        return v;
+        return view;
     }
 
     /**

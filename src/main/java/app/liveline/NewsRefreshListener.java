@@ -9,8 +9,8 @@ public final class NewsRefreshListener implements SwipeRefreshLayout.OnRefreshLi
 
     public final NewsFragment fragment;
 
-    public NewsRefreshListener(NewsFragment refreshFragment) {
-        this.fragment = refreshFragment;
+    public NewsRefreshListener(NewsFragment newsFragment) {
+        this.fragment = newsFragment;
     }
 
     @Override

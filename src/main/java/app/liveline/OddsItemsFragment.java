@@ -34,15 +34,14 @@ public final class OddsItemsFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(com.belnebex.baazigarCGL.R.layout.odd_items_fragment, viewGroup, false);
-        RecyclerView listView = (RecyclerView) inflate.findViewById(com.belnebex.baazigarCGL.R.id.recyclerMatchOdds);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(com.belnebex.baazigarCGL.R.layout.odd_items_fragment, container, false);
+        RecyclerView listView = view.findViewById(com.belnebex.baazigarCGL.R.id.recyclerMatchOdds);
         getActivity().getApplicationContext();
-        // 1 is the vertical orientation constant.
         listView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         listView.setItemAnimator(new DefaultItemAnimator());
         getActivity();
         listView.setAdapter(new MatchOddsAdapter(oddsItems));
-        return inflate;
+        return view;
     }
 }

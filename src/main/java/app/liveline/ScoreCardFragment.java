@@ -208,14 +208,14 @@ public class ScoreCardFragment extends BaseFragment implements View.OnClickListe
 
                 // A new fragment is built from the lists as they are at the moment of the tap. If
                 // the bowling or wicket lists have not loaded yet, null is passed.
-                TeamScoreFragment commentaryFragment = new TeamScoreFragment(teamAPlayerScores, teamAStats, teamAInnings);
+                TeamScoreFragment teamScoreFragment = new TeamScoreFragment(teamAPlayerScores, teamAStats, teamAInnings);
 
                 androidx.fragment.app.FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                 androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
                 // Both containers use the same tag; every open replaces the fragment in its
                 // container.
-                fragmentTransaction.replace(R.id.main_containerOne, commentaryFragment, "TestTeam");
+                fragmentTransaction.replace(R.id.main_containerOne, teamScoreFragment, "TestTeam");
                 fragmentTransaction.commit();
 
                 toggleCountOne += 1;
@@ -231,12 +231,12 @@ public class ScoreCardFragment extends BaseFragment implements View.OnClickListe
                 containerOne.setVisibility(View.GONE);
                 containerTwo.setVisibility(View.VISIBLE);
 
-                TeamScoreFragment commentaryFragment = new TeamScoreFragment(teamBPlayerScores, teamBStats, teamBInnings);
+                TeamScoreFragment teamScoreFragment = new TeamScoreFragment(teamBPlayerScores, teamBStats, teamBInnings);
 
                 androidx.fragment.app.FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                 androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
-                fragmentTransaction.replace(R.id.main_containerTwo, commentaryFragment, "TestTeam");
+                fragmentTransaction.replace(R.id.main_containerTwo, teamScoreFragment, "TestTeam");
                 fragmentTransaction.commit();
 
                 toggleCountTwo += 1;

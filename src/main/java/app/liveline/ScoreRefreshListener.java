@@ -10,9 +10,8 @@ public final class ScoreRefreshListener implements SwipeRefreshLayout.OnRefreshL
 
     @Override
     public final void onRefresh() {
-        MatchInfoFragment info = this.owner;
-        info.loadMatchDetails();
-        info.loadMatchSummary();
+        owner.loadMatchDetails();
+        owner.loadMatchSummary();
     }
 
     public ScoreRefreshListener(MatchInfoFragment info) {

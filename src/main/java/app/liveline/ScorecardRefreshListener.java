@@ -10,11 +10,10 @@ public final class ScorecardRefreshListener implements SwipeRefreshLayout.OnRefr
 
     @Override
     public final void onRefresh() {
-        TestScorecardFragment info = this.owner;
-        info.loadScorecard();
+        owner.loadScorecard();
     }
 
-    public ScorecardRefreshListener(TestScorecardFragment info) {
-        this.owner = info;
+    public ScorecardRefreshListener(TestScorecardFragment owner) {
+        this.owner = owner;
     }
 }

@@ -13,19 +13,18 @@ public final class SeriesClickListener implements View.OnClickListener {
     public final SeriesHomeFragment fragment;
     public final int position;
 
-    public SeriesClickListener(SeriesHomeFragment seriesHomeFragment, int i) {
+    public SeriesClickListener(SeriesHomeFragment seriesHomeFragment, int position) {
         this.fragment = seriesHomeFragment;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        SeriesHomeFragment seriesHomeFragment = this.fragment;
-        Intent intent = new Intent(seriesHomeFragment.getActivity(), (Class<?>) SeriesPointsTableActivity.class);
+        Intent intent = new Intent(fragment.getActivity(), SeriesPointsTableActivity.class);
         // Position is read at click time, so a replaced or shorter series list can throw an index
         // error here.
-        intent.putExtra("SeriesId", "" + seriesHomeFragment.seriesList.get(this.position).getSeriesId());
-        intent.putExtra("SeriesTitle", "" + seriesHomeFragment.seriesList.get(this.position).getSeriesName());
-        seriesHomeFragment.startActivity(intent);
+        intent.putExtra("SeriesId", "" + fragment.seriesList.get(this.position).getSeriesId());
+        intent.putExtra("SeriesTitle", "" + fragment.seriesList.get(this.position).getSeriesName());
+        fragment.startActivity(intent);
     }
 }

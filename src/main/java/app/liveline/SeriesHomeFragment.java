@@ -40,27 +40,23 @@ public class SeriesHomeFragment extends BaseFragment {
     public final ArrayList<Object> matchList = new ArrayList<>();
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View rootView = layoutInflater.inflate(R.layout.series_home_fragment, viewGroup, false);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.series_home_fragment, container, false);
         pointsTableLayout = rootView.findViewById(R.id.lyPointsTable);
         seriesName = rootView.findViewById(R.id.serName);
         seriesTime = rootView.findViewById(R.id.serTime);
         noDataLayout = rootView.findViewById(R.id.noDataLy);
-        RecyclerView seriesTabs = rootView.findViewById(R.id.recyclerTabSeries);
-        this.seriesTabs = seriesTabs;
+        this.seriesTabs = rootView.findViewById(R.id.recyclerTabSeries);
         getActivity();
-        // 0 is the horizontal orientation, so tabs scroll sideways; the match list below uses 1
-        // for vertical.
-        seriesTabs.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
+        // The tabs scroll sideways; the match list below is vertical.
+        this.seriesTabs.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         this.seriesTabs.setItemAnimator(new DefaultItemAnimator());
-        RecyclerView seriesMatches = rootView.findViewById(R.id.recyclerTabSeriesMatches);
-        this.seriesMatches = seriesMatches;
+        this.seriesMatches = rootView.findViewById(R.id.recyclerTabSeriesMatches);
         getActivity();
-        seriesMatches.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+        this.seriesMatches.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         this.seriesMatches.setItemAnimator(new DefaultItemAnimator());
-        RecyclerItemClickListener _recyclerItemClickListener = new RecyclerItemClickListener(getActivity(), this.seriesTabs, new MatchItemClickListener(this));
         // Tab taps go through a touch listener on the tabs list rather than through the adapter.
-        this.seriesTabs.addOnItemTouchListener(_recyclerItemClickListener);
+        this.seriesTabs.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), this.seriesTabs, new MatchItemClickListener(this)));
         this.swipeRefresh = rootView.findViewById(R.id.swipeRefreshLayout);
         this.swipeRefresh.setRefreshing(false);
         // Swipe refresh is turned off, so the spinner only runs while a fetch started from code is

@@ -23,7 +23,6 @@ public final class SeriesInfoCallback implements Callback<com.belnebex.baazigarC
     @Override
     public final void onResponse(Call<com.belnebex.baazigarCGL.model.MatchSummaryResponse> call, Response<com.belnebex.baazigarCGL.model.MatchSummaryResponse> response) {
         MatchSummaryResponse summaryResponse;
-        FallOfWicketsFragment fallOfWicketsFragment = this.fragment;
         try {
             summaryResponse = response.body();
             // A reply without success keeps the old matchStats and title, and still hides the
@@ -31,25 +30,24 @@ public final class SeriesInfoCallback implements Callback<com.belnebex.baazigarC
             if (summaryResponse.getSuccess()) {
                 // Reset before the size check, so a successful reply with no matches leaves an
                 // empty list.
-                fallOfWicketsFragment.matchStats = new ArrayList<>();
+                fragment.matchStats = new ArrayList<>();
                 if (summaryResponse.getMatches().size() > 0) {
                     // Only the first match is used; any further ones are ignored.
-                    fallOfWicketsFragment.titleView.setText(summaryResponse.getMatches().get(0).getMatchName());
-                    fallOfWicketsFragment.matchStats.add(summaryResponse.getMatches().get(0));
-                    FallOfWicketsFragment.populateTitle(fallOfWicketsFragment);
+                    fragment.titleView.setText(summaryResponse.getMatches().get(0).getMatchName());
+                    fragment.matchStats.add(summaryResponse.getMatches().get(0));
+                    FallOfWicketsFragment.populateTitle(fragment);
                 }
             }
-            fallOfWicketsFragment.hideProgressDialog();
+            fragment.hideProgressDialog();
         } catch (Exception e) {
-            fallOfWicketsFragment.hideProgressDialog();
+            fragment.hideProgressDialog();
         }
     }
 
     @Override
-    public final void onFailure(Call<com.belnebex.baazigarCGL.model.MatchSummaryResponse> call, Throwable th) {
-        FallOfWicketsFragment fallOfWicketsFragment = this.fragment;
-        fallOfWicketsFragment.hideProgressDialog();
+    public final void onFailure(Call<com.belnebex.baazigarCGL.model.MatchSummaryResponse> call, Throwable throwable) {
+        fragment.hideProgressDialog();
         // Network failure is shown as the no-internet message whatever its cause.
-        fallOfWicketsFragment.showToastIfAttached(fallOfWicketsFragment.activity, fallOfWicketsFragment.getString(R.string.no_internet));
+        fragment.showToastIfAttached(fragment.activity, fragment.getString(R.string.no_internet));
     }
 }

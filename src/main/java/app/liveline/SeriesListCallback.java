@@ -1,5 +1,7 @@
 package app.liveline;
 
+import android.view.View;
+
 import com.belnebex.baazigarCGL.utility.ErrorLog;
 
 import java.util.ArrayList;
@@ -19,41 +21,39 @@ public final class SeriesListCallback implements Callback<ArrayList<com.belnebex
 
     @Override
     public final void onResponse(Call<ArrayList<com.belnebex.baazigarCGL.model.SeriesInfo>> call, Response<ArrayList<com.belnebex.baazigarCGL.model.SeriesInfo>> response) {
-        SeriesFragment seriesFragment = this.fragment;
         try {
             // Returns early, so in this path the refresh spinner is not stopped here.
             if (response.body() == null || response.body().size() <= 0) {
-                seriesFragment.swipeRefresh.setVisibility(8);
-                seriesFragment.noDataLayout.setVisibility(0);
+                fragment.swipeRefresh.setVisibility(View.GONE);
+                fragment.noDataLayout.setVisibility(View.VISIBLE);
                 return;
             }
             // A new list is made each time, so a click listener still holding the old list reads
             // stale data.
-            seriesFragment.seriesList = new ArrayList<>();
-            seriesFragment.seriesList.addAll(response.body());
-            seriesFragment.seriesAdapter = new SeriesAdapter(seriesFragment.getActivity(), seriesFragment.seriesList);
-            seriesFragment.seriesRecycler.setAdapter(seriesFragment.seriesAdapter);
-            seriesFragment.seriesAdapter.notifyDataSetChanged();
-            seriesFragment.swipeRefresh.setVisibility(0);
-            seriesFragment.noDataLayout.setVisibility(8);
-            seriesFragment.stopRefreshing(seriesFragment.swipeRefresh);
+            fragment.seriesList = new ArrayList<>();
+            fragment.seriesList.addAll(response.body());
+            fragment.seriesAdapter = new SeriesAdapter(fragment.getActivity(), fragment.seriesList);
+            fragment.seriesRecycler.setAdapter(fragment.seriesAdapter);
+            fragment.seriesAdapter.notifyDataSetChanged();
+            fragment.swipeRefresh.setVisibility(View.VISIBLE);
+            fragment.noDataLayout.setVisibility(View.GONE);
+            fragment.stopRefreshing(fragment.swipeRefresh);
         } catch (Exception e) {
             // Any error while binding switches the screen to the no-data state instead of leaving
             // it half drawn.
             ErrorLog.log(e, new StringBuilder(""), " Exception ");
-            seriesFragment.stopRefreshing(seriesFragment.swipeRefresh);
-            seriesFragment.swipeRefresh.setVisibility(8);
-            seriesFragment.noDataLayout.setVisibility(0);
+            fragment.stopRefreshing(fragment.swipeRefresh);
+            fragment.swipeRefresh.setVisibility(View.GONE);
+            fragment.noDataLayout.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
-    public final void onFailure(Call<ArrayList<com.belnebex.baazigarCGL.model.SeriesInfo>> call, Throwable th) {
-        SeriesFragment seriesFragment = this.fragment;
+    public final void onFailure(Call<ArrayList<com.belnebex.baazigarCGL.model.SeriesInfo>> call, Throwable throwable) {
         // Failure shows the no-data layout, hiding any list that loaded earlier.
-        seriesFragment.stopRefreshing(seriesFragment.swipeRefresh);
-        seriesFragment.swipeRefresh.setVisibility(8);
-        seriesFragment.noDataLayout.setVisibility(0);
+        fragment.stopRefreshing(fragment.swipeRefresh);
+        fragment.swipeRefresh.setVisibility(View.GONE);
+        fragment.noDataLayout.setVisibility(View.VISIBLE);
     }
 
     public SeriesListCallback(SeriesFragment seriesFragment) {

@@ -31,15 +31,15 @@ public class SeriesListFragment extends BaseFragment {
             seriesId = getArguments().getString("SeriesId");
             seriesTitle = getArguments().getString("SeriesTitle");
         }
-        TextView sTitle = (TextView) view.findViewById(R.id.searTitle);
+        TextView titleView = view.findViewById(R.id.searTitle);
         if (!TextUtils.isEmpty(seriesTitle)) {
-            sTitle.setVisibility(View.VISIBLE);
-            sTitle.setText(seriesTitle);
+            titleView.setVisibility(View.VISIBLE);
+            titleView.setText(seriesTitle);
         } else {
-            sTitle.setVisibility(View.GONE);
+            titleView.setVisibility(View.GONE);
         }
-        TabLayout tabs = (TabLayout) view.findViewById(R.id.seriesTabLayout);
-        ViewPager vPager = (ViewPager) view.findViewById(R.id.seriesVPager);
+        TabLayout tabs = view.findViewById(R.id.seriesTabLayout);
+        ViewPager vPager = view.findViewById(R.id.seriesVPager);
         // Keeps the selected tab in step with swipes; setupWithViewPager below also links tab taps
         // to pages.
         vPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabs));

@@ -1,5 +1,7 @@
 package app.liveline;
 
+import android.view.View;
+
 import com.belnebex.baazigarCGL.R;
 
 import java.util.ArrayList;
@@ -24,38 +26,35 @@ public final class SeriesMatchesCallback implements Callback<ArrayList<com.belne
 
     @Override
     public final void onResponse(Call<ArrayList<com.belnebex.baazigarCGL.model.SeriesMatch>> call, Response<ArrayList<com.belnebex.baazigarCGL.model.SeriesMatch>> response) {
-        SeriesHomeFragment seriesHomeFragment = this.fragment;
         try {
             // A null body throws here and is caught below, which only stops the refresh spinner
             // and leaves the previous list on screen.
             if (response.body().size() > 0) {
                 // Cleared before adding so a repeated fetch replaces the old matches instead of
                 // appending to them.
-                seriesHomeFragment.matchList.clear();
-                seriesHomeFragment.matchList.addAll(response.body());
-                if (seriesHomeFragment.matchList.size() > 0) {
-                    ArrayList<Object> arrayList = seriesHomeFragment.matchList;
-                    seriesHomeFragment.matchesAdapter = new MatchesAdapter(seriesHomeFragment.getActivity(), arrayList, seriesHomeFragment.getString(R.string.teamURL));
-                    seriesHomeFragment.seriesMatches.setAdapter(seriesHomeFragment.matchesAdapter);
-                    seriesHomeFragment.matchesAdapter.notifyDataSetChanged();
-                    seriesHomeFragment.noDataLayout.setVisibility(8);
-                    seriesHomeFragment.swipeRefresh.setVisibility(0);
+                fragment.matchList.clear();
+                fragment.matchList.addAll(response.body());
+                if (fragment.matchList.size() > 0) {
+                    fragment.matchesAdapter = new MatchesAdapter(fragment.getActivity(), fragment.matchList, fragment.getString(R.string.teamURL));
+                    fragment.seriesMatches.setAdapter(fragment.matchesAdapter);
+                    fragment.matchesAdapter.notifyDataSetChanged();
+                    fragment.noDataLayout.setVisibility(View.GONE);
+                    fragment.swipeRefresh.setVisibility(View.VISIBLE);
                 }
             } else {
-                seriesHomeFragment.noDataLayout.setVisibility(0);
-                seriesHomeFragment.swipeRefresh.setVisibility(8);
+                fragment.noDataLayout.setVisibility(View.VISIBLE);
+                fragment.swipeRefresh.setVisibility(View.GONE);
             }
             // Runs on every path, including the empty one, so the spinner never stays on after a
             // reply.
-            seriesHomeFragment.stopRefreshing(seriesHomeFragment.swipeRefresh);
+            fragment.stopRefreshing(fragment.swipeRefresh);
         } catch (Exception e) {
-            seriesHomeFragment.stopRefreshing(seriesHomeFragment.swipeRefresh);
+            fragment.stopRefreshing(fragment.swipeRefresh);
         }
     }
 
     @Override
-    public final void onFailure(Call<ArrayList<com.belnebex.baazigarCGL.model.SeriesMatch>> call, Throwable th) {
-        SeriesHomeFragment seriesHomeFragment = this.fragment;
-        seriesHomeFragment.stopRefreshing(seriesHomeFragment.swipeRefresh);
+    public final void onFailure(Call<ArrayList<com.belnebex.baazigarCGL.model.SeriesMatch>> call, Throwable throwable) {
+        fragment.stopRefreshing(fragment.swipeRefresh);
     }
 }

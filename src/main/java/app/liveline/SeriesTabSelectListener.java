@@ -27,18 +27,17 @@ public final class SeriesTabSelectListener implements RecyclerItemClickListener.
     }
 
     @Override
-    public final void onItemClick(int i) {
-        SeriesFragment seriesFragment = this.fragment;
+    public final void onItemClick(int position) {
         try {
-            if (seriesFragment.isNetworkAvailable()) {
+            if (fragment.isNetworkAvailable()) {
                 SeriesListFragment seriesListFragment = new SeriesListFragment();
                 Bundle bundle = new Bundle();
                 // Both values become strings through concatenation, so a null id is stored as
                 // "null".
-                bundle.putString("SeriesId", "" + seriesFragment.seriesList.get(i).getSeriesId());
-                bundle.putString("SeriesTitle", "" + seriesFragment.seriesList.get(i).getSeriesName());
+                bundle.putString("SeriesId", "" + fragment.seriesList.get(position).getSeriesId());
+                bundle.putString("SeriesTitle", "" + fragment.seriesList.get(position).getSeriesName());
                 seriesListFragment.setArguments(bundle);
-                FragmentManager supportFragmentManager = seriesFragment.getActivity().getSupportFragmentManager();
+                FragmentManager supportFragmentManager = fragment.getActivity().getSupportFragmentManager();
                 supportFragmentManager.getClass();
                 FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 // Adding to the back stack is only allowed on transactions that permit it;
@@ -53,7 +52,7 @@ public final class SeriesTabSelectListener implements RecyclerItemClickListener.
                 transaction.replace(R.id.main_container, seriesListFragment, "SeriesDetail");
                 transaction.commit();
             } else {
-                seriesFragment.showToast(seriesFragment.getString(R.string.no_internet));
+                fragment.showToast(fragment.getString(R.string.no_internet));
             }
         } catch (Exception exception) {
             ErrorLog.log(exception, new StringBuilder(""), " Exception ");

@@ -20,9 +20,8 @@ public final class SquadLoadCallback implements Callback<BowlerResponse> {
 
    @Override
    public final void onResponse(Call<BowlerResponse> call, Response<BowlerResponse> response) {
-      ScoreCardFragment fragment = this.owner;
-      fragment.teamAStats = new ArrayList<>();
-      fragment.teamBStats = new ArrayList<>();
+      owner.teamAStats = new ArrayList<>();
+      owner.teamBStats = new ArrayList<>();
       // A null body, or null bowler data, leaves both lists empty, and the wicket request is still
       // made.
       if (response.body() != null && response.body().getBowlerData() != null && response.body().getBowlerData().size() > 0) {
@@ -30,9 +29,9 @@ public final class SquadLoadCallback implements Callback<BowlerResponse> {
             List<BowlerStat> target;
             // Any side other than "Team A", including unknown ones, is added to team B.
             if (response.body().getBowlerData().get(i).getTeamSide().equalsIgnoreCase("Team A")) {
-               target = fragment.teamAStats;
+               target = owner.teamAStats;
             } else {
-               target = fragment.teamBStats;
+               target = owner.teamBStats;
             }
 
             target.add(response.body().getBowlerData().get(i));
@@ -40,7 +39,7 @@ public final class SquadLoadCallback implements Callback<BowlerResponse> {
       }
 
       try {
-         fragment.createApi(fragment.getBaseUrl()).getFallOfWickets(fragment.requestParams).enqueue(new InningsLoadCallback(fragment));
+         owner.createApi(owner.getBaseUrl()).getFallOfWickets(owner.requestParams).enqueue(new InningsLoadCallback(owner));
       } catch (Exception e) {
          ErrorLog.log(e, new StringBuilder(""), " Exception ");
       }

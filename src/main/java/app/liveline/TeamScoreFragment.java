@@ -41,23 +41,23 @@ public final class TeamScoreFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_team_score, viewGroup, false);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_team_score, container, false);
 
-        RecyclerView battingList = (RecyclerView) inflate.findViewById(R.id.recyclerBatting);
+        RecyclerView battingList = view.findViewById(R.id.recyclerBatting);
         battingList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         battingList.setItemAnimator(new DefaultItemAnimator());
         battingList.setAdapter(new PlayersAdapter(players));
 
-        RecyclerView bowlingList = (RecyclerView) inflate.findViewById(R.id.recyclerBowling);
+        RecyclerView bowlingList = view.findViewById(R.id.recyclerBowling);
         bowlingList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         bowlingList.setItemAnimator(new DefaultItemAnimator());
         bowlingList.setAdapter(new BowlerListAdapter(bowlers));
 
-        RecyclerView wicketsList = (RecyclerView) inflate.findViewById(R.id.recyclerFallOfWickets);
+        RecyclerView wicketsList = view.findViewById(R.id.recyclerFallOfWickets);
         wicketsList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         wicketsList.setItemAnimator(new DefaultItemAnimator());
         wicketsList.setAdapter(new FallOfWicketsAdapter(wickets));
-        return inflate;
+        return view;
     }
 }

@@ -34,13 +34,12 @@ public class UpcomingFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.upcoming_match_fragment, container, false);
-        noDataLayout = (LinearLayout) view.findViewById(R.id.noDataLy);
-        matchRecycler = (RecyclerView) view.findViewById(R.id.recyclerUpcoming);
+        noDataLayout = view.findViewById(R.id.noDataLy);
+        matchRecycler = view.findViewById(R.id.recyclerUpcoming);
         getActivity();
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-        matchRecycler.setLayoutManager(mLayoutManager);
+        matchRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         matchRecycler.setItemAnimator(new DefaultItemAnimator());
-        swipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefreshLayout);
+        swipeRefresh = view.findViewById(R.id.swipeRefreshLayout);
         // Pull to refresh is disabled; the list loads once, when the view is created.
         swipeRefresh.setRefreshing(false);
         swipeRefresh.setEnabled(false);

@@ -40,23 +40,21 @@ public class UpcomingMatchesFragment extends BaseFragment {
          if (getActivity() != null) {
             if (isNetworkAvailable()) {
                startRefreshing(this.refreshLayout);
-               Call<UpcomingMatchResponse> createApi = createApi(getBaseUrl()).getUpcomingMatches();
+               Call<UpcomingMatchResponse> matchesCall = createApi(getBaseUrl()).getUpcomingMatches();
                Callback<UpcomingMatchResponse> callback = new Callback<UpcomingMatchResponse>() {
                   @Override
                   public final void onResponse(Call<UpcomingMatchResponse> call, Response<UpcomingMatchResponse> response) {
                      try {
                         // A null body counts as a reported failure.
-                        if (response.body() != null && ((UpcomingMatchResponse) response.body()).isSuccess()) {
+                        if (response.body() != null && response.body().isSuccess()) {
                            // Each success replaces the list and adapter rather than appending, so
                            // results never duplicate.
                            UpcomingMatchesFragment.this.matches = new ArrayList<>();
-                           if (((UpcomingMatchResponse) response.body()).getMatches().size() > 0) {
-                              UpcomingMatchesFragment.this.matches.addAll(((UpcomingMatchResponse) response.body()).getMatches());
-                              UpcomingMatchesFragment upcomingMatchesFragment = UpcomingMatchesFragment.this;
-                              UpcomingMatchesFragment.this.recyclerView.setAdapter(upcomingMatchesFragment.adapter = new UpcomingAdapter(upcomingMatchesFragment.getActivity(), UpcomingMatchesFragment.this.matches));
+                           if (response.body().getMatches().size() > 0) {
+                              UpcomingMatchesFragment.this.matches.addAll(response.body().getMatches());
+                              UpcomingMatchesFragment.this.recyclerView.setAdapter(UpcomingMatchesFragment.this.adapter = new UpcomingAdapter(UpcomingMatchesFragment.this.getActivity(), UpcomingMatchesFragment.this.matches));
                               UpcomingMatchesFragment.this.adapter.notifyDataSetChanged();
-                              UpcomingMatchesFragment upcomingMatchesFragment2 = UpcomingMatchesFragment.this;
-                              upcomingMatchesFragment2.stopRefreshing(upcomingMatchesFragment2.refreshLayout);
+                              UpcomingMatchesFragment.this.stopRefreshing(UpcomingMatchesFragment.this.refreshLayout);
                               return;
                            }
                            // An empty successful result empties the list on screen.
@@ -64,26 +62,22 @@ public class UpcomingMatchesFragment extends BaseFragment {
                            UpcomingMatchesFragment.this.stopRefreshing(UpcomingMatchesFragment.this.refreshLayout);
                            return;
                         }
-                        UpcomingMatchesFragment fragment = UpcomingMatchesFragment.this;
-                        fragment.stopRefreshing(fragment.refreshLayout);
+                        UpcomingMatchesFragment.this.stopRefreshing(UpcomingMatchesFragment.this.refreshLayout);
                         // The server reported failure, so the spinner stops and an error toast is
                         // shown.
-                        fragment.showToastIfAttached(fragment.activity, fragment.getString(R.string.api_error));
+                        UpcomingMatchesFragment.this.showToastIfAttached(UpcomingMatchesFragment.this.activity, UpcomingMatchesFragment.this.getString(R.string.api_error));
                      } catch (Exception e) {
-                        UpcomingMatchesFragment fragment2 = UpcomingMatchesFragment.this;
-                        fragment2.stopRefreshing(fragment2.refreshLayout);
+                        UpcomingMatchesFragment.this.stopRefreshing(UpcomingMatchesFragment.this.refreshLayout);
                      }
                   }
 
                   @Override
                   public final void onFailure(Call<UpcomingMatchResponse> call, Throwable throwable) {
-                     UpcomingMatchesFragment fragment = UpcomingMatchesFragment.this;
-                     fragment.stopRefreshing(fragment.refreshLayout);
-                     UpcomingMatchesFragment fragment2 = UpcomingMatchesFragment.this;
-                     fragment2.showToastIfAttached(fragment2.activity, fragment2.getString(R.string.inter_conn_weak));
+                     UpcomingMatchesFragment.this.stopRefreshing(UpcomingMatchesFragment.this.refreshLayout);
+                     UpcomingMatchesFragment.this.showToastIfAttached(UpcomingMatchesFragment.this.activity, UpcomingMatchesFragment.this.getString(R.string.inter_conn_weak));
                   }
                };
-               createApi.enqueue(callback);
+               matchesCall.enqueue(callback);
             } else {
                showToastIfAttached(this.activity, getString(R.string.no_internet));
             }
@@ -96,25 +90,22 @@ public class UpcomingMatchesFragment extends BaseFragment {
    }
 
    @Override
-   public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-      View inflate = layoutInflater.inflate(R.layout.upcoming_match_fragment, viewGroup, false);
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      View view = inflater.inflate(R.layout.upcoming_match_fragment, container, false);
       Baazigar.getInstance();
       this.activity = getActivity();
-      this.recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerUpcoming);
+      this.recyclerView = view.findViewById(R.id.recyclerUpcoming);
       getActivity().getApplicationContext();
-      // Argument 1 gives a vertical list.
-      LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
-      this.recyclerView.setLayoutManager(linearLayoutManager);
+      this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
       this.recyclerView.setItemAnimator(new DefaultItemAnimator());
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) inflate.findViewById(R.id.swipeRefreshLayout);
-      this.refreshLayout = swipeRefreshLayout;
+      this.refreshLayout = view.findViewById(R.id.swipeRefreshLayout);
       // Wiring the listener before the first load means a swipe during loading reloads again.
-      swipeRefreshLayout.setOnRefreshListener(new UpcomingRefreshListener(this));
+      this.refreshLayout.setOnRefreshListener(new UpcomingRefreshListener(this));
       this.refreshLayout.setColorSchemeResources(R.color.colorAccent,
               R.color.colorPrimaryDark, R.color.colorPrimary, R.color.colorAccent);
       // Loads as soon as the view is created, without waiting for a swipe.
       loadMatches();
-      return inflate;
+      return view;
    }
 
 }
