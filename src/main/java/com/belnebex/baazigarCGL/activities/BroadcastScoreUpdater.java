@@ -30,10 +30,10 @@ public final class BroadcastScoreUpdater implements Runnable {
 
         if (matchDetails == null) return;
 
-        int matchId1 = matchDetails.getMatchId();
+        int broadcastMatchId = matchDetails.getMatchId();
         // TabHomeActivity.matchId must be numeric, or parseInt throws here. Broadcasts for other
         // matches skip all the view updates below, the live line page's too.
-        if (matchId1 == Integer.parseInt(TabHomeActivity.matchId)) {
+        if (broadcastMatchId == Integer.parseInt(TabHomeActivity.matchId)) {
             listener.activity.mMatchDetails = matchDetails;
             // For Test matches the Test team A name is set first. It is overwritten below when the
             // score is non-empty.
@@ -110,9 +110,9 @@ public final class BroadcastScoreUpdater implements Runnable {
 
             // Only the open match's broadcast reaches the current live line page.
             if (listener.activity.pageIndex == 0) {
-                int sCtype = listener.activity.viewPager.getCurrentItem();
+                int currentPage = listener.activity.viewPager.getCurrentItem();
                 if (listener.activity.matchType.equals("Live")) {
-                    ((LiveLineFragment) ((MatchTabsAdapter) listener.activity.viewPager.getAdapter()).fragments.get(sCtype)).updateData(listener.activity.mMatchDetails);
+                    ((LiveLineFragment) ((MatchTabsAdapter) listener.activity.viewPager.getAdapter()).fragments.get(currentPage)).updateData(listener.activity.mMatchDetails);
                 }
             }
         }

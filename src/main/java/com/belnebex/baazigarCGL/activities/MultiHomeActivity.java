@@ -52,7 +52,7 @@ public class MultiHomeActivity extends BaseActivity {
             textAdView.setVisibility(View.VISIBLE);
             textAdView.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View p) {
+                public void onClick(View view) {
                     openLink(link);
                 }
             });
@@ -86,7 +86,7 @@ public class MultiHomeActivity extends BaseActivity {
 
         findViewById(R.id.btnSeries).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View p) {
+            public void onClick(View view) {
                 getSupportFragmentManager().beginTransaction()
                         .replace(R.id.main_container, new SeriesFragment(), "Series")
                         .addToBackStack(null)
@@ -95,7 +95,7 @@ public class MultiHomeActivity extends BaseActivity {
         });
         findViewById(R.id.btnNews).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View p) {
+            public void onClick(View view) {
                 getSupportFragmentManager().beginTransaction()
                         .replace(R.id.main_container, new NewsFragment(), "News")
                         .addToBackStack(null)
@@ -104,13 +104,13 @@ public class MultiHomeActivity extends BaseActivity {
         });
         findViewById(R.id.btnRankings).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View p) {
+            public void onClick(View view) {
                 startActivity(new Intent(MultiHomeActivity.this, RankingActivity.class));
             }
         });
         findViewById(R.id.btnSeriesDetail).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View p) {
+            public void onClick(View view) {
                 startActivity(new Intent(MultiHomeActivity.this, SeriesDetailActivity.class));
             }
         });

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -137,8 +138,8 @@ public class TabHomeActivity extends BaseActivity {
         setContentView(R.layout.activity_main_tab);
         this.socket = Baazigar.getInstance().socket;
         this.prefs = Baazigar.getInstance().preferences;
-        // Keeps the window flag set for as long as this activity is showing.
-        getWindow().addFlags(128);
+        // Keeps the screen on for as long as this activity is showing.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         matchId = getIntent().getStringExtra("MatchId");
         matchName = getIntent().getStringExtra("Match");
         matchType = getIntent().getStringExtra("MatchType");
@@ -340,23 +341,22 @@ public class TabHomeActivity extends BaseActivity {
             runOnUiThread(new ProgressShowRunnable(this, isProgress));
             HashMap<String, String> params = new HashMap<>();
             params.put("MatchId", "" + matchId);
-            Call<ArrayList<LiveLineItem>> call = createRetrofit(getString(R.string.baseURL)).getLiveLine(params);
-            call.enqueue(new Callback<ArrayList<LiveLineItem>>() {
+            createRetrofit(getString(R.string.baseURL)).getLiveLine(params).enqueue(new Callback<ArrayList<LiveLineItem>>() {
                 @Override
-                public final void onResponse(Call<ArrayList<LiveLineItem>> t1, Response<ArrayList<LiveLineItem>> t2) {
+                public final void onResponse(Call<ArrayList<LiveLineItem>> call, Response<ArrayList<LiveLineItem>> response) {
                     try {
                         // Only HTTP 200 counts as success. Any other status shows a toast, and the
                         // dialog is still dismissed.
-                        if (t2.code() == 200) {
-                            ArrayList<LiveLineItem> liveList = t2.body();
+                        if (response.code() == 200) {
+                            ArrayList<LiveLineItem> liveList = response.body();
                             updateLiveScore(TabHomeActivity.this, liveList);
 
                             if (pageIndex == 0) {
                                 // Casts the current page to LiveLineFragment. This holds only if
                                 // the current item's fragment is a live line one.
-                                int sCtype = viewPager.getCurrentItem();
+                                int currentPage = viewPager.getCurrentItem();
                                 if (matchType.equals("Live")) {
-                                    ((LiveLineFragment) ((MatchTabsAdapter) viewPager.getAdapter()).fragments.get(sCtype)).showLiveData(liveList, isProgress);
+                                    ((LiveLineFragment) ((MatchTabsAdapter) viewPager.getAdapter()).fragments.get(currentPage)).showLiveData(liveList, isProgress);
                                 }
                             }
 
@@ -371,8 +371,8 @@ public class TabHomeActivity extends BaseActivity {
                 }
 
                 @Override
-                public final void onFailure(Call<ArrayList<LiveLineItem>> t1, Throwable t2) {
-                    Log.e("onFailure ", "" + t2.getMessage());
+                public final void onFailure(Call<ArrayList<LiveLineItem>> call, Throwable t) {
+                    Log.e("onFailure ", "" + t.getMessage());
                     dismissProgress(isProgress);
                 }
             });

@@ -24,12 +24,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // The data map is read three times, and the null check on it comes after size() has
         // already been called on it, so that check never guards anything.
         if (remoteMessage.getData().size() > 0) {
-            // Despite its name, this is true when the app's process is in the foreground, so the
-            // branch below runs only while the app is in the background.
-            boolean isAppBarHidden = isAppliOnBackground(this);
-            if (!isAppBarHidden) {
-                Map<String, String> params = remoteMessage.getData();
-                Log.e(" data ",params.toString()+"");
+            // The branch below runs only while the app is in the background.
+            boolean isInForeground = isAppInForeground(this);
+            if (!isInForeground) {
+                Map<String, String> data = remoteMessage.getData();
+                Log.e(" data ",data.toString()+"");
                 if (remoteMessage.getData() != null) {
                     // The posted task is empty, so this branch has no effect beyond the log line
                     // above.
@@ -45,7 +44,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     // Returns true when this app's process is running in the foreground.
-    private boolean isAppliOnBackground(Context context) {
+    private boolean isAppInForeground(Context context) {
         ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningAppProcessInfo> appProcesses = activityManager.getRunningAppProcesses();
         if (appProcesses != null) {
