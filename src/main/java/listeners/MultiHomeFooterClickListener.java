@@ -12,7 +12,7 @@ public final class MultiHomeFooterClickListener implements View.OnClickListener 
         this.activity = activity;
     }
     @Override
-    public final void onClick(View p) {
+    public final void onClick(View view) {
         // With no link stored, the click does nothing.
         if (!TextUtils.isEmpty(activity.prefs.getString("FOOTER_RED",""))) {
             activity.openLink(activity.prefs.getString("FOOTER_RED",""));

@@ -13,7 +13,7 @@ public final class MultiHomeFooterListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View p) {
+    public final void onClick(View view) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -12,7 +12,7 @@ public final class MultiHomeRefreshListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View p) {
+    public final void onClick(View view) {
         // Runs the refresh on the UI thread, since it touches the activity's views.
         activity.runOnUiThread(new Runnable() {
             @Override

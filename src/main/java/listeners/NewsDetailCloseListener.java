@@ -12,7 +12,7 @@ public final class NewsDetailCloseListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View p) {
+    public final void onClick(View view) {
         // Closes this screen and returns to the previous one.
         activity.finish();
     }

@@ -12,7 +12,7 @@ public final class RankingCloseListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View p) {
+    public final void onClick(View view) {
         // Closes the ranking screen.
         activity.finish();
     }

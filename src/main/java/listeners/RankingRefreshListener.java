@@ -12,7 +12,7 @@ public final class RankingRefreshListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View p) {
+    public final void onClick(View view) {
         // Posts the refresh to the UI thread because it updates views.
         activity.runOnUiThread(new Runnable() {
             @Override

@@ -12,7 +12,7 @@ public final class SeriesDetailCloseListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View p) {
+    public final void onClick(View view) {
         // Closes the series detail screen.
         activity.finish();
     }

@@ -12,5 +12,5 @@ public final class SeriesPointsCloseListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View p) { activity.finish(); }
+    public final void onClick(View view) { activity.finish(); }
 }

@@ -16,7 +16,7 @@ public final class SeriesPointsLinkListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View p) {
+    public final void onClick(View view) {
         // Runs directly on the click thread; an empty FOOTER_RED link falls back to a refresh.
         if (!TextUtils.isEmpty(activity.prefs.getString("FOOTER_RED",""))) {
             String link = activity.prefs.getString("FOOTER_RED","");

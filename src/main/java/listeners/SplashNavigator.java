@@ -15,8 +15,8 @@ public final class SplashNavigator implements Runnable {
     @Override
     public final void run() {
         // Opens the home screen, then finishes the splash so back does not return to it.
-        Intent i = new Intent(activity, MultiHomeActivity.class);
-        activity.startActivity(i);
+        Intent intent = new Intent(activity, MultiHomeActivity.class);
+        activity.startActivity(intent);
         activity.finish();
     }
 }

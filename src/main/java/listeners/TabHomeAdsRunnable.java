@@ -25,7 +25,7 @@ public final class TabHomeAdsRunnable implements Runnable {
             Glide.with(activity.getApplicationContext()).load(activity.prefs.getString("FOOTER_URL", "")).dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).into(activity.footerImage);
             activity.footerImage.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View p) {
+                public void onClick(View view) {
                     if (!TextUtils.isEmpty(activity.prefs.getString("FOOTER_RED",""))) {
                         activity.openLink(activity.prefs.getString("FOOTER_RED",""));
                     }

@@ -22,7 +22,6 @@ public final class TabHomeDelayedRunnable implements Runnable {
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                String tag = TabHomeActivity.TAG;
                 activity.loadLiveScore(showFooter);
             }
         }, 1000L);

@@ -14,11 +14,11 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
     }
 
     @Override
-    public final void onTabSelected(TabLayout.Tab p) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         try {
-            Log.e(" TabSelectedListener ", p.getPosition() + "");
+            Log.e(" TabSelectedListener ", tab.getPosition() + "");
             // The selected tab index drives the pager page, keeping the tab and the page in step.
-            activity.pageIndex = p.getPosition();
+            activity.pageIndex = tab.getPosition();
             activity.viewPager.setCurrentItem(activity.pageIndex);
         } catch (Exception ex) {
             ErrorLog.log(ex, new StringBuilder(""), " Exception ");
@@ -29,10 +29,10 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
      * Unused callbacks of the tab listener interface.
      */
     @Override
-    public final void onTabUnselected(TabLayout.Tab p) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void onTabReselected(TabLayout.Tab p) {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

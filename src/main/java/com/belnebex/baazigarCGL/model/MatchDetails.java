@@ -53,21 +53,21 @@ public final class MatchDetails implements Serializable {
      * keys.
      */
     @SerializedName("beco1")
-    private String beco1;
+    private String bowler1Economy;
     @SerializedName("beco2")
-    private String beco2;
+    private String bowler2Economy;
     @SerializedName("brun1")
-    private String brun1;
+    private String bowler1Runs;
     @SerializedName("brun2")
-    private String brun2;
+    private String bowler2Runs;
     @SerializedName("bover1")
-    private String bover1;
+    private String bowler1Overs;
     @SerializedName("bover2")
-    private String bover2;
+    private String bowler2Overs;
     @SerializedName("bwicket1")
-    private String bwicket1;
+    private String bowler1Wickets;
     @SerializedName("bwicket2")
-    private String bwicket2;
+    private String bowler2Wickets;
     @SerializedName("bowler1")
     private String bowler1;
     @SerializedName("bowler2")
@@ -81,23 +81,23 @@ public final class MatchDetails implements Serializable {
     @SerializedName("runxb")
     private String runxb;
     @SerializedName("s4")
-    private String s4;
+    private String fours;
     @SerializedName("s6")
-    private String s6;
+    private String sixes;
     @SerializedName("ns4")
-    private String ns4;
+    private String nonStrikerFours;
     @SerializedName("ns6")
-    private String ns6;
+    private String nonStrikerSixes;
     @SerializedName("cbowler1")
-    private String cbowler1;
+    private String currentBowler1;
     @SerializedName("cover1")
-    private String cover1;
+    private String currentOver1;
     @SerializedName("crun1")
-    private String crun1;
+    private String currentRuns1;
     @SerializedName("cwicket1")
-    private String cwicket1;
+    private String currentWicket1;
     @SerializedName("ceco1")
-    private String ceco1;
+    private String currentEconomy1;
     @SerializedName("lastwicket")
     private String lastWicket;
     /**
@@ -129,65 +129,65 @@ public final class MatchDetails implements Serializable {
     @SerializedName("wicketB")
     private String wicketB;
     @SerializedName("beco3")
-    private String beco3;
+    private String bowler3Economy;
     @SerializedName("bover3")
-    private String bover3;
+    private String bowler3Overs;
     @SerializedName("brun3")
-    private String brun3;
+    private String bowler3Runs;
     @SerializedName("bwicket3")
-    private String bwicket3;
+    private String bowler3Wickets;
     @SerializedName("bowler3")
     private String bowler3;
     @SerializedName("totalballs")
     private String totalBalls;
     @SerializedName("beco4")
-    private String beco4;
+    private String bowler4Economy;
     @SerializedName("bover4")
-    private String bover4;
+    private String bowler4Overs;
     @SerializedName("brun4")
-    private String brun4;
+    private String bowler4Runs;
     @SerializedName("bwicket4")
-    private String bwicket4;
+    private String bowler4Wickets;
     @SerializedName("bowler4")
     private String bowler4;
     @SerializedName("beco5")
-    private String beco5;
+    private String bowler5Economy;
     @SerializedName("bover5")
-    private String bover5;
+    private String bowler5Overs;
     @SerializedName("brun5")
-    private String brun5;
+    private String bowler5Runs;
     @SerializedName("bwicket5")
-    private String bwicket5;
+    private String bowler5Wickets;
     @SerializedName("bowler5")
     private String bowler5;
     @SerializedName("beco6")
-    private String beco6;
+    private String bowler6Economy;
     @SerializedName("bover6")
-    private String bover6;
+    private String bowler6Overs;
     @SerializedName("brun6")
-    private String brun6;
+    private String bowler6Runs;
     @SerializedName("bwicket6")
-    private String bwicket6;
+    private String bowler6Wickets;
     @SerializedName("bowler6")
     private String bowler6;
     @SerializedName("beco7")
-    private String beco7;
+    private String bowler7Economy;
     @SerializedName("bover7")
-    private String bover7;
+    private String bowler7Overs;
     @SerializedName("brun7")
-    private String brun7;
+    private String bowler7Runs;
     @SerializedName("bwicket7")
-    private String bwicket7;
+    private String bowler7Wickets;
     @SerializedName("bowler7")
     private String bowler7;
     @SerializedName("beco8")
-    private String beco8;
+    private String bowler8Economy;
     @SerializedName("bover8")
-    private String bover8;
+    private String bowler8Overs;
     @SerializedName("brun8")
-    private String brun8;
+    private String bowler8Runs;
     @SerializedName("bwicket8")
-    private String bwicket8;
+    private String bowler8Wickets;
     @SerializedName("bowler8")
     private String bowler8;
     /**
@@ -294,23 +294,23 @@ public final class MatchDetails implements Serializable {
     }
 
     public final String getCbowler1() {
-        return this.cbowler1;
+        return this.currentBowler1;
     }
 
     public final String getCeco1() {
-        return this.ceco1;
+        return this.currentEconomy1;
     }
 
     public final String getCover1() {
-        return this.cover1;
+        return this.currentOver1;
     }
 
     public final String getCrun1() {
-        return this.crun1;
+        return this.currentRuns1;
     }
 
     public final String getCwicket1() {
-        return this.cwicket1;
+        return this.currentWicket1;
     }
 
     public final String getFav() {
@@ -345,11 +345,11 @@ public final class MatchDetails implements Serializable {
     }
 
     public final String getNs4() {
-        return this.ns4;
+        return this.nonStrikerFours;
     }
 
     public final String getNs6() {
-        return this.ns6;
+        return this.nonStrikerSixes;
     }
 
     public final String getOversA() {
@@ -381,11 +381,11 @@ public final class MatchDetails implements Serializable {
     }
 
     public final String getS4() {
-        return this.s4;
+        return this.fours;
     }
 
     public final String getS6() {
-        return this.s6;
+        return this.sixes;
     }
 
     public final String getScore() {

@@ -7,7 +7,6 @@ import androidx.multidex.MultiDexApplication;
 
 import io.socket.client.IO;
 import io.socket.client.Socket;
-import io.socket.emitter.Emitter;
 
 import java.net.URISyntaxException;
 
@@ -26,7 +25,7 @@ public class Baazigar extends MultiDexApplication {
         try {
             socket = IO.socket("http://localhost:8766");
             socket.emit("CONNECTION_REQUEST", new JSONObject());
-            socket.on("CONNECTION_ESTABLISHED", (Emitter.Listener) args -> Log.e("ConnectionEstablished ", "" + socket.connected()));
+            socket.on("CONNECTION_ESTABLISHED", args -> Log.e("ConnectionEstablished ", "" + socket.connected()));
             // start the socket connection
             socket.connect();
         } catch (URISyntaxException e) {
