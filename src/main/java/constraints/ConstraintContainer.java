@@ -46,7 +46,6 @@ public class ConstraintContainer extends WidgetHelper {
             if (measurer != null) {
                 break;
             }
-            ConstraintWidget parent = this.parent;
             if (parent == null) {
                 break;
             }
@@ -57,7 +56,6 @@ public class ConstraintContainer extends WidgetHelper {
                 break;
             }
         }
-        MeasureSupport.Measure measure = this.measure;
         measure.horizontalBehavior = horizontalBehavior;
         measure.verticalBehavior = verticalBehavior;
         measure.horizontalDimension = horizontalDimension;

@@ -17,8 +17,8 @@ public final class CursorFilter extends Filter {
 
     @Override
     public final CharSequence convertResultToString(Object resultValue) {
-        Cursor mCursor = (Cursor) resultValue;
-        return ((SuggestionsAdapter) owner).convertToString(mCursor);
+        Cursor cursor = (Cursor) resultValue;
+        return ((SuggestionsAdapter) owner).convertToString(cursor);
     }
 
     @Override
@@ -30,9 +30,8 @@ public final class CursorFilter extends Filter {
         } else {
             query = constraint.toString();
         }
-        View searchView = adapter.searchView;
         Cursor cursor;
-        if (searchView.getVisibility() == View.VISIBLE && searchView.getWindowVisibility() == View.VISIBLE) {
+        if (adapter.searchView.getVisibility() == View.VISIBLE && adapter.searchView.getWindowVisibility() == View.VISIBLE) {
             try {
                 // Only queries when the view and its window are both visible; otherwise the result
                 // is an empty one.
@@ -65,10 +64,10 @@ public final class CursorFilter extends Filter {
 
     @Override
     public final void publishResults(CharSequence constraint, FilterResults results) {
-        Cursor mCursor = ((CursorListAdapter) owner).cursor;
+        Cursor currentCursor = ((CursorListAdapter) owner).cursor;
         // Skips the swap when nothing came back or when the same cursor is already shown, avoiding
         // a needless change.
-        if (results.values != null && results.values != mCursor) {
+        if (results.values != null && results.values != currentCursor) {
             ((SuggestionsAdapter) owner).changeCursor((Cursor) results.values);
         }
     }

@@ -27,15 +27,15 @@ public final class WorkerProvider implements InstanceFactory, CompletionListener
     }
 
     @Override
-    public final void onComplete(Task dataEvent) {
+    public final void onComplete(Task completedTask) {
         final RequestRegistry requestRegistry = (RequestRegistry) registry;
-        final String s = (String) key;
+        final String requestId = (String) key;
         final Future future = (ScheduledFuture) task;
         synchronized (requestRegistry.pending)
         {
             // Drops the pending entry under the same lock that guards pending, before cancelling
             // the scheduled task.
-            requestRegistry.pending.remove(s);
+            requestRegistry.pending.remove(requestId);
         }
         // Passing false lets a running task finish instead of interrupting it.
         future.cancel(false);

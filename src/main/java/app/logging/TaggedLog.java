@@ -10,26 +10,25 @@ public final class TaggedLog {
      */
     public static String makeTag(String prefix) {
         // Tags longer than 23 characters are cut below API 26
-        if (Build.VERSION.SDK_INT < 26) {
-            String concat = "TRuntime.".concat(prefix);
-            return concat.length() > 23 ? concat.substring(0, 23) : concat;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+            String tag = "TRuntime.".concat(prefix);
+            return tag.length() > 23 ? tag.substring(0, 23) : tag;
         }
         return "TRuntime.".concat(prefix);
     }
 
-    public static void logDebugFormat(Object obj, String prefix, String content) {
+    public static void logDebugFormat(Object arg, String prefix, String content) {
         String tag = makeTag(prefix);
-        // Level 3 is DEBUG and level 6 is ERROR. The message is formatted only when the tag is
-        // loggable.
-        if (Log.isLoggable(tag, 3)) {
-            Log.d(tag, String.format(content, obj));
+        // The message is formatted only when the tag is loggable.
+        if (Log.isLoggable(tag, Log.DEBUG)) {
+            Log.d(tag, String.format(content, arg));
         }
     }
 
-    public static void logDebugArgs(String prefix, String content, Object... objs) {
+    public static void logDebugArgs(String prefix, String content, Object... args) {
         String tag = makeTag(prefix);
-        if (Log.isLoggable(tag, 3)) {
-            Log.d(tag, String.format(content, objs));
+        if (Log.isLoggable(tag, Log.DEBUG)) {
+            Log.d(tag, String.format(content, args));
         }
     }
 
@@ -38,7 +37,7 @@ public final class TaggedLog {
      */
     public static void logError(String tagPrefix, String fmt, Exception err) {
         String tag = makeTag(tagPrefix);
-        if (Log.isLoggable(tag, 6)) {
+        if (Log.isLoggable(tag, Log.ERROR)) {
             Log.e(tag, fmt, err);
         }
     }

@@ -41,9 +41,8 @@ public final class CircleImageView extends ImageView {
 
         @Override
         public final void draw(Canvas canvas, Paint paint) {
-            View view = CircleImageView.this;
-            int width = view.getWidth();
-            int height = view.getHeight();
+            int width = CircleImageView.this.getWidth();
+            int height = CircleImageView.this.getHeight();
             // The shadow is drawn first so the fill circle covers its inner part. With diameter 80
             // and shadow radius 7, the shadow circle has radius 47 and the fill 40, both centered
             // on the view.
@@ -60,7 +59,7 @@ public final class CircleImageView extends ImageView {
         int shadowYOffset = (int) (1.75f * density);
         int shadowXOffset = (int) (0.0f * density);
         this.shadowRadius = (int) (3.5f * density);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             shapeDrawable = new ShapeDrawable(new OvalShape());
             ViewCompat.setElevation(this, 4.0f * density);
         } else {
@@ -69,12 +68,11 @@ public final class CircleImageView extends ImageView {
             Paint paint = shapeDrawable.getPaint();
             // Software layer type, because shadow layers on shapes are not drawn by
             // hardware-accelerated rendering on these versions.
-            setLayerType(1, paint);
+            setLayerType(View.LAYER_TYPE_SOFTWARE, paint);
             shapeDrawable.getPaint().setShadowLayer((float) this.shadowRadius, (float) shadowXOffset, (float) shadowYOffset, 503316480);
             // Padding by the shadow radius on every side keeps the image inside the painted shadow
             // ring.
-            int padding = this.shadowRadius;
-            setPadding(padding, padding, padding, padding);
+            setPadding(this.shadowRadius, this.shadowRadius, this.shadowRadius, this.shadowRadius);
         }
         shapeDrawable.getPaint().setColor(-328966);
         setBackgroundDrawable(shapeDrawable);
@@ -83,7 +81,7 @@ public final class CircleImageView extends ImageView {
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             // Below API 21, each dimension grows by twice the shadow radius so the ring fits. At
             // radius 7, an 80 px view measures 94 px.
             setMeasuredDimension(getMeasuredWidth() + (this.shadowRadius * 2), getMeasuredHeight() + (this.shadowRadius * 2));

@@ -13,8 +13,7 @@ public final class ProgressRotateAnimation extends Animation {
     }
 
     @Override
-    public final void applyTransformation(float rotation, Transformation transformation) {
-        CircleProgressDrawable.Ring ring = this.ring;
+    public final void applyTransformation(float interpolatedTime, Transformation transformation) {
         double strokeWidth = ring.strokeWidth;
         double circumference = ring.ringRadius * 6.283185307179586;
         Double.isNaN(strokeWidth);
@@ -25,19 +24,16 @@ public final class ProgressRotateAnimation extends Animation {
         float previousRotation = ring.previousRotation;
         // The start trim advances by up to 0.8 less the stroke term, and the end trim by up to
         // 0.8. Both count from the values saved at the last repeat.
-        float interpolation = (CircleProgressDrawable.START_INTERPOLATOR.getInterpolation(rotation) * (0.8f - radians)) + previousStartTrim;
-        ring.startTrim = interpolation;
+        ring.startTrim = (CircleProgressDrawable.START_INTERPOLATOR.getInterpolation(interpolatedTime) * (0.8f - radians)) + previousStartTrim;
         ring.invalidate();
-        float interpolation2 = CircleProgressDrawable.END_INTERPOLATOR.getInterpolation(rotation) * 0.8f;
-        ring.endTrim = interpolation2 + previousEndTrim;
+        ring.endTrim = (CircleProgressDrawable.END_INTERPOLATOR.getInterpolation(interpolatedTime) * 0.8f) + previousEndTrim;
         ring.invalidate();
         // Each cycle adds a quarter to the ring rotation.
-        ring.rotation = (0.25f * rotation) + previousRotation;
+        ring.rotation = (0.25f * interpolatedTime) + previousRotation;
         ring.invalidate();
-        CircleProgressDrawable circleProgressDrawable = this.progress;
         // rotationCount stays in 0 to 4, so the base angle steps by 144. At count 4 the base is
         // 576, and a full cycle adds 144 to reach 720, lining up with count 0.
-        circleProgressDrawable.rotation = ((circleProgressDrawable.rotationCount / 5.0f) * 720.0f) + (144.0f * rotation);
-        circleProgressDrawable.invalidateSelf();
+        progress.rotation = ((progress.rotationCount / 5.0f) * 720.0f) + (144.0f * interpolatedTime);
+        progress.invalidateSelf();
     }
 }

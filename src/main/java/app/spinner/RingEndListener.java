@@ -13,11 +13,9 @@ public final class RingEndListener implements Animation.AnimationListener {
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        CircleProgressDrawable circleProgressDrawable = this.progress;
         // Does nothing while the drawable is running.
-        if (!circleProgressDrawable.running) {
+        if (!progress.running) {
             // Move on to the next color and remember where this cycle ended
-            CircleProgressDrawable.Ring ring = this.ring;
             ring.colorIndex = (ring.colorIndex + 1) % ring.colors.length;
             // The rotate animation reads these saved values as its starting point, so they must be
             // stored before it starts. Colors wrap: with three colors, index 2 moves to 0.
@@ -28,7 +26,7 @@ public final class RingEndListener implements Animation.AnimationListener {
                 ring.pendingReset = false;
                 ring.invalidate();
             }
-            circleProgressDrawable.circleView.startAnimation(circleProgressDrawable.rotateAnimation);
+            progress.circleView.startAnimation(progress.rotateAnimation);
         }
     }
 

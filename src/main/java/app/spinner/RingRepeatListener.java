@@ -13,7 +13,6 @@ public final class RingRepeatListener implements Animation.AnimationListener {
 
     @Override
     public final void onAnimationRepeat(Animation animation) {
-        CircleProgressDrawable.Ring ring = this.ring;
         // The finished cycle is saved as the next starting point before the end trim collapses
         // onto the start trim. Swapping these steps would save the collapsed value.
         ring.previousEndTrim = ring.endTrim;
@@ -22,9 +21,8 @@ public final class RingRepeatListener implements Animation.AnimationListener {
         ring.colorIndex = (ring.colorIndex + 1) % ring.colors.length;
         ring.endTrim = ring.startTrim;
         ring.invalidate();
-        CircleProgressDrawable circleProgressDrawable = this.progress;
         // Wraps within 0 to 4, matching the five 144-degree steps of the drawable rotation.
-        circleProgressDrawable.rotationCount = (circleProgressDrawable.rotationCount + 1.0f) % 5.0f;
+        progress.rotationCount = (progress.rotationCount + 1.0f) % 5.0f;
     }
 
     @Override

@@ -8,7 +8,6 @@ public final class StartArcAnimation extends Animation {
 
     @Override
     public final void applyTransformation(float interpolatedTime, Transformation transformation) {
-        CircleProgressDrawable.Ring ring = this.ring;
         // This is the next whole step past the current rotation, in units of 0.8. For example, a
         // previous rotation of 1.2 gives 2.
         float nextRotation = (float) (Math.floor(ring.previousRotation / 0.8F) + 1.0);
