@@ -1,6 +1,6 @@
 package constraints;
 
-import solver.LinearSystem;
+import androidx.constraintlayout.solver.LinearSystem;
 
 // Stands in for ConstraintLayout core's ConstraintWidget: a widget with a parent, a measured size and baseline, added to a solver.
 public class ConstraintWidget {

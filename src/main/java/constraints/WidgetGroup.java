@@ -2,7 +2,7 @@ package constraints;
 
 import java.util.ArrayList;
 
-import solver.LinearSystem;
+import androidx.constraintlayout.solver.LinearSystem;
 
 /**
  * Widget that owns a list of child widgets and adds them to the solver after itself.

@@ -5,18 +5,20 @@ import android.content.Context;
 import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledFuture;
 
-import factory.InstanceFactory;
-import providers.ValueProvider;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import javax.inject.Provider;
+
 import requests.RequestRegistry;
 import storage.DatabaseHelper;
-import tasks.CompletionListener;
-import tasks.Task;
 
 /**
  * The three fields are untyped; each method casts them to the types it needs, so they must match
  * the method used.
  */
-public final class WorkerProvider implements InstanceFactory, CompletionListener {
+public final class WorkerProvider implements Factory, OnCompleteListener {
     public final Object registry;
     public final Object key;
     public final Object task;
@@ -43,10 +45,10 @@ public final class WorkerProvider implements InstanceFactory, CompletionListener
 
     @Override
     public final Object get() {
-        Context context = (Context) ((ValueProvider) registry).get();
-        String name = (String) ((ValueProvider) key).get();
+        Context context = (Context) ((Provider) registry).get();
+        String name = (String) ((Provider) key).get();
         // Unboxing throws NullPointerException if the provider returns null.
-        int version = (Integer) ((ValueProvider) task).get();
+        int version = (Integer) ((Provider) task).get();
         return new DatabaseHelper(version, context, name);
     }
 }

@@ -1,6 +1,0 @@
-package providers;
-
-// Stands in for javax.inject.Provider: supplies a value on request.
-public interface ValueProvider<T> {
-    T get();
-}
