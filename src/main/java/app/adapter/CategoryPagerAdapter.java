@@ -6,10 +6,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import app.liveline.RefreshFragment;
+import app.liveline.RankingListFragment;
 
 /**
- * Four fixed ranking tabs. Each tab gets a RefreshFragment carrying the category under "cat" and
+ * Four fixed ranking tabs. Each tab gets a RankingListFragment carrying the category under "cat" and
  * its own sub-category under "subCat".
  */
 public final class CategoryPagerAdapter extends FragmentPagerAdapter {
@@ -34,21 +34,21 @@ public final class CategoryPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public final Fragment getItem(int position) {
-        Fragment refreshFragment;
+        Fragment rankingListFragment;
         String subCategory;
         Bundle bundle;
         if (position == 0) {
-            refreshFragment = new RefreshFragment();
+            rankingListFragment = new RankingListFragment();
             bundle = new Bundle();
             bundle.putString("cat", this.category);
             subCategory = "Batsman";
         } else if (position == 1) {
-            refreshFragment = new RefreshFragment();
+            rankingListFragment = new RankingListFragment();
             bundle = new Bundle();
             bundle.putString("cat", this.category);
             subCategory = "Bowler";
         } else if (position == 2) {
-            refreshFragment = new RefreshFragment();
+            rankingListFragment = new RankingListFragment();
             bundle = new Bundle();
             bundle.putString("cat", this.category);
             subCategory = "All-Rounder";
@@ -56,14 +56,14 @@ public final class CategoryPagerAdapter extends FragmentPagerAdapter {
             // Any position outside 0 to 3 returns no fragment.
             if (position != 3) return null;
 
-            refreshFragment = new RefreshFragment();
+            rankingListFragment = new RankingListFragment();
             bundle = new Bundle();
             bundle.putString("cat", this.category);
             subCategory = "Team";
         }
         bundle.putString("subCat", subCategory);
         // setArguments is the call through which this adapter hands the bundle to the fragment.
-        refreshFragment.setArguments(bundle);
-        return refreshFragment;
+        rankingListFragment.setArguments(bundle);
+        return rankingListFragment;
     }
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.HashMap;
 
-import app.liveline.FallOfWicketsFragment;
+import app.liveline.MatchStatsFragment;
 import app.liveline.LiveLineFragment;
 import app.liveline.MatchInfoFragment;
 import app.liveline.MatchOddsFragment;
@@ -27,7 +27,7 @@ public final class MatchTabsAdapter extends FragmentPagerAdapter {
     /* MatchTabsAdapter parameters */
     public final String matchType;
     public final String matchId;
-    public final MatchDetails mData;
+    public final MatchDetails matchDetails;
     public final int count;
     /**
      * Maps each position to the fragment currently attached for it. It is filled in
@@ -38,13 +38,13 @@ public final class MatchTabsAdapter extends FragmentPagerAdapter {
 
     /*initializing MatchTabsAdapter constructor */
     public MatchTabsAdapter(FragmentManager fm, int count, String matchType, String matchId,
-                            MatchDetails mData) {
+                            MatchDetails matchDetails) {
         // Only the visible tab is resumed, so each page should start its work in onResume.
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.count = count;
         this.matchType = matchType;
         this.matchId = matchId;
-        this.mData = mData;
+        this.matchDetails = matchDetails;
     }
 
     // Returns the fragment to display for a particular page.
@@ -58,7 +58,7 @@ public final class MatchTabsAdapter extends FragmentPagerAdapter {
         bundle.putString("MatchType", matchType);
         // MatchDetails must be Serializable. Fragment arguments are saved with the instance state
         // and given back after the process is recreated.
-        bundle.putSerializable("mSocketData", mData);
+        bundle.putSerializable("mSocketData", matchDetails);
         switch (position) {
             case 0:
                 fragment = new LiveLineFragment();
@@ -83,7 +83,7 @@ public final class MatchTabsAdapter extends FragmentPagerAdapter {
                 fragment.setArguments(bundle);
                 return fragment;
             case 4:
-                fragment = new FallOfWicketsFragment();
+                fragment = new MatchStatsFragment();
                 fragment.setArguments(bundle);
                 return fragment;
         }

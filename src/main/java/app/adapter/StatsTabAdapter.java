@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.liveline.MatchOddsFragment;
-import app.liveline.FallOfWicketsFragment;
+import app.liveline.MatchStatsFragment;
 import app.liveline.ScoreCardFragment;
 import app.liveline.TestScorecardFragment;
 
@@ -51,7 +51,7 @@ public final class StatsTabAdapter extends FragmentPagerAdapter {
         } else if (position != 2) {
             return null;
         } else {
-            fragment = new FallOfWicketsFragment();
+            fragment = new MatchStatsFragment();
         }
         fragment.setArguments(bundle);
         return fragment;

@@ -668,10 +668,10 @@ public class LiveLineFragment extends BaseFragment {
             if (matchDetails.getPartnership() != null && !matchDetails.getPartnership().equals("null"))
                 partnershipText.setText("" + matchDetails.getPartnership());
 
-            striker4sText.setText(matchDetails.getS4());
-            nonStriker4sText.setText(matchDetails.getNs4());
-            strikerSixText.setText(matchDetails.getS6());
-            nonStrikerSixText.setText(matchDetails.getNs6());
+            striker4sText.setText(matchDetails.getFours());
+            nonStriker4sText.setText(matchDetails.getNonStrikerFours());
+            strikerSixText.setText(matchDetails.getSixes());
+            nonStrikerSixText.setText(matchDetails.getNonStrikerSixes());
 
             if (matchDetails.getMatchType().equalsIgnoreCase("Test")) {
                 oneDayLayout.setVisibility(View.GONE);
@@ -723,13 +723,13 @@ public class LiveLineFragment extends BaseFragment {
                 batBallLayout.setVisibility(View.VISIBLE);
             }
 
-            if (matchDetails.getCbowler1() != null && matchDetails.getCbowler1().trim().length() > 0) {
+            if (matchDetails.getCurrentBowler1() != null && matchDetails.getCurrentBowler1().trim().length() > 0) {
                 currentBowlerLayout.setVisibility(View.VISIBLE);
-                bowlerText.setText("" + matchDetails.getCbowler1());
-                bowlerOversText.setText("" + matchDetails.getCover1());
-                bowlerRunsText.setText("" + matchDetails.getCrun1());
-                bowlerWicketsText.setText("" + matchDetails.getCwicket1());
-                bowlerEconomyText.setText("" + matchDetails.getCeco1());
+                bowlerText.setText("" + matchDetails.getCurrentBowler1());
+                bowlerOversText.setText("" + matchDetails.getCurrentOver1());
+                bowlerRunsText.setText("" + matchDetails.getCurrentRuns1());
+                bowlerWicketsText.setText("" + matchDetails.getCurrentWicket1());
+                bowlerEconomyText.setText("" + matchDetails.getCurrentEconomy1());
             } else {
                 currentBowlerLayout.setVisibility(View.GONE);
             }

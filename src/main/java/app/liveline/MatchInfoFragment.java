@@ -62,7 +62,7 @@ public class MatchInfoFragment extends BaseFragment {
 
         swipeRefreshLayout = view.findViewById(R.id.swipeRefreshLayout);
 
-        swipeRefreshLayout.setOnRefreshListener(new ScoreRefreshListener(this));
+        swipeRefreshLayout.setOnRefreshListener(new MatchInfoRefreshListener(this));
 
         swipeRefreshLayout.setColorSchemeResources(
                 R.color.colorPrimaryDark,

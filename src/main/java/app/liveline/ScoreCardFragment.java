@@ -28,7 +28,7 @@ import retrofit2.Response;
 
 /**
  * Loads the score card in three requests that run in a fixed order: batting, then bowling
- * (SquadLoadCallback), then fall of wickets (InningsLoadCallback). Each request starts only after
+ * (BowlersCallback), then fall of wickets (WicketsCallback). Each request starts only after
  * the previous one succeeds.
  */
 public class ScoreCardFragment extends BaseFragment implements View.OnClickListener {
@@ -50,11 +50,11 @@ public class ScoreCardFragment extends BaseFragment implements View.OnClickListe
     public int toggleCountTwo = 0;
     public LinearLayout toggleViewOne, toggleViewTwo;
     public TextView headingTeamOne, headingTeamTwo;
-    public ArrayList<BowlerStat> teamAStats;
-    public ArrayList<BowlerStat> teamBStats;
+    public ArrayList<BowlerStat> teamABowlers;
+    public ArrayList<BowlerStat> teamBBowlers;
 
-    public ArrayList<WicketStat> teamAInnings;
-    public ArrayList<WicketStat> teamBInnings;
+    public ArrayList<WicketStat> teamAWickets;
+    public ArrayList<WicketStat> teamBWickets;
 
 
     @Override
@@ -82,7 +82,7 @@ public class ScoreCardFragment extends BaseFragment implements View.OnClickListe
         activity = getActivity();
 
         swipeRefreshLayout = view.findViewById(R.id.swipeRefreshLayout);
-        swipeRefreshLayout.setOnRefreshListener(new MatchRefreshListener(this));
+        swipeRefreshLayout.setOnRefreshListener(new ScoreCardRefreshListener(this));
 
         loadPlayerScores();
 
@@ -150,7 +150,7 @@ public class ScoreCardFragment extends BaseFragment implements View.OnClickListe
                                     // The spinner stops before the bowling and wicket requests
                                     // finish, so the headings can appear after it is gone.
                                     stopRefreshing(swipeRefreshLayout);
-                                    fetchScoreCard(ScoreCardFragment.this);
+                                    fetchBowlingScores(ScoreCardFragment.this);
 
                                 } else {
                                     stopRefreshing(swipeRefreshLayout);
@@ -182,12 +182,12 @@ public class ScoreCardFragment extends BaseFragment implements View.OnClickListe
      * Static and given the fragment explicitly so that it can be called from the anonymous
      * callback; it starts the second step of the chain.
      */
-    public static void fetchScoreCard(ScoreCardFragment fragment) {
+    public static void fetchBowlingScores(ScoreCardFragment fragment) {
         try {
 
             fragment.createApi(fragment.getBaseUrl())
                     .getBowlingScores(fragment.requestParams)
-                    .enqueue(new SquadLoadCallback(
+                    .enqueue(new BowlersCallback(
                             fragment));
 
         } catch (Exception e) {
@@ -208,7 +208,7 @@ public class ScoreCardFragment extends BaseFragment implements View.OnClickListe
 
                 // A new fragment is built from the lists as they are at the moment of the tap. If
                 // the bowling or wicket lists have not loaded yet, null is passed.
-                TeamScoreFragment teamScoreFragment = new TeamScoreFragment(teamAPlayerScores, teamAStats, teamAInnings);
+                TeamScoreFragment teamScoreFragment = new TeamScoreFragment(teamAPlayerScores, teamABowlers, teamAWickets);
 
                 androidx.fragment.app.FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                 androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
@@ -231,7 +231,7 @@ public class ScoreCardFragment extends BaseFragment implements View.OnClickListe
                 containerOne.setVisibility(View.GONE);
                 containerTwo.setVisibility(View.VISIBLE);
 
-                TeamScoreFragment teamScoreFragment = new TeamScoreFragment(teamBPlayerScores, teamBStats, teamBInnings);
+                TeamScoreFragment teamScoreFragment = new TeamScoreFragment(teamBPlayerScores, teamBBowlers, teamBWickets);
 
                 androidx.fragment.app.FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                 androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();

@@ -23,26 +23,26 @@ public final class ScoreHeadingCallback implements Callback<WicketResponse> {
 
     @Override
     public final void onResponse(@NonNull Call<WicketResponse> call, @NonNull Response<WicketResponse> response) {
-        owner.teamAFirstStats = new ArrayList<>();
-        owner.teamBFirstStats = new ArrayList<>();
-        owner.teamASecondStats = new ArrayList<>();
-        owner.teamBSecondStats = new ArrayList<>();
+        owner.teamAFirstWickets = new ArrayList<>();
+        owner.teamBFirstWickets = new ArrayList<>();
+        owner.teamASecondWickets = new ArrayList<>();
+        owner.teamBSecondWickets = new ArrayList<>();
         // A null body, as an error status gives, leaves the four lists empty; the headings still show.
         if (response.body() != null && response.body().getWicketFall().size() > 0) {
             for (int i = 0; i < response.body().getWicketFall().size(); i++) {
-                // As in BattingCallback, any side other than "Team A" counts as Team B, and any
+                // As in TestBowlersCallback, any side other than "Team A" counts as Team B, and any
                 // inning other than "1" as the second innings.
                 if (response.body().getWicketFall().get(i).getTeamSide().equalsIgnoreCase("Team A")) {
                     if (response.body().getWicketFall().get(i).getInning().equals("1")) {
-                        owner.teamAFirstStats.add(response.body().getWicketFall().get(i));
+                        owner.teamAFirstWickets.add(response.body().getWicketFall().get(i));
                     } else {
-                        owner.teamASecondStats.add(response.body().getWicketFall().get(i));
+                        owner.teamASecondWickets.add(response.body().getWicketFall().get(i));
                     }
                 } else {
                     if (response.body().getWicketFall().get(i).getInning().equals("1")) {
-                        owner.teamBFirstStats.add(response.body().getWicketFall().get(i));
+                        owner.teamBFirstWickets.add(response.body().getWicketFall().get(i));
                     } else {
-                        owner.teamBSecondStats.add(response.body().getWicketFall().get(i));
+                        owner.teamBSecondWickets.add(response.body().getWicketFall().get(i));
                     }
                 }
             }

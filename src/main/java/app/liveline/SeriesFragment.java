@@ -20,7 +20,7 @@ import app.listener.RecyclerItemClickListener;
 
 /**
  * List of all series; a tapped row opens that series' fixtures and points table
- * (SeriesTabSelectListener).
+ * (SeriesItemClickListener).
  */
 public class SeriesFragment extends BaseFragment {
     public SwipeRefreshLayout swipeRefresh;
@@ -35,7 +35,7 @@ public class SeriesFragment extends BaseFragment {
         noDataLayout = view.findViewById(R.id.noDataLy);
         seriesRecycler = view.findViewById(R.id.recyclerSeries);
         seriesRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        seriesRecycler.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), seriesRecycler, new SeriesTabSelectListener(this)));
+        seriesRecycler.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), seriesRecycler, new SeriesItemClickListener(this)));
         swipeRefresh = view.findViewById(R.id.swipeRefreshLayout);
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override

@@ -56,7 +56,7 @@ public class SeriesHomeFragment extends BaseFragment {
         this.seriesMatches.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         this.seriesMatches.setItemAnimator(new DefaultItemAnimator());
         // Tab taps go through a touch listener on the tabs list rather than through the adapter.
-        this.seriesTabs.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), this.seriesTabs, new MatchItemClickListener(this)));
+        this.seriesTabs.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), this.seriesTabs, new SeriesTabClickListener(this)));
         this.swipeRefresh = rootView.findViewById(R.id.swipeRefreshLayout);
         this.swipeRefresh.setRefreshing(false);
         // Swipe refresh is turned off, so the spinner only runs while a fetch started from code is
@@ -66,7 +66,7 @@ public class SeriesHomeFragment extends BaseFragment {
         try {
             // With no network, nothing is requested and no message is shown.
             if (isNetworkAvailable()) {
-                createApi(getBaseUrl()).getSeriesList().enqueue(new BannerCallback(this));
+                createApi(getBaseUrl()).getSeriesList().enqueue(new SeriesStripCallback(this));
             }
         } catch (Exception exception) {
             ErrorLog.log(exception, new StringBuilder(""), " Exception ");
@@ -75,10 +75,10 @@ public class SeriesHomeFragment extends BaseFragment {
     }
 
     /**
-     * Despite its name, this loads the match list for the given series and hands the reply to
-     * SeriesMatchesCallback, which fills matchList.
+     * Loads the match list for the given series and hands the reply to SeriesMatchesCallback,
+     * which fills matchList.
      */
-    public static void fetchPointsTable(SeriesHomeFragment homeFragment, String seriesId) {
+    public static void fetchSeriesMatches(SeriesHomeFragment homeFragment, String seriesId) {
         try {
             if (homeFragment.isNetworkAvailable()) {
                 // The spinner starts only when a request is sent, so SeriesMatchesCallback always

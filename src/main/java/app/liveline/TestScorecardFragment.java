@@ -48,8 +48,8 @@ public class TestScorecardFragment extends BaseFragment implements View.OnClickL
     // Teams
     public ArrayList<InningsScore> teamAInningsOne, teamBInningsOne, teamAInningsTwo, teamBInningsTwo;
 
-    public ArrayList<BowlerStat> teamAFirstList, teamBFirstList, teamASecondList, teamBSecondList;
-    public ArrayList<WicketStat> teamAFirstStats, teamBFirstStats, teamASecondStats, teamBSecondStats;
+    public ArrayList<BowlerStat> teamAFirstBowlers, teamBFirstBowlers, teamASecondBowlers, teamBSecondBowlers;
+    public ArrayList<WicketStat> teamAFirstWickets, teamBFirstWickets, teamASecondWickets, teamBSecondWickets;
 
     // Toggle Buttons
     public LinearLayout toggleOne, toggleTwo, toggleThree, toggleFour;
@@ -101,7 +101,7 @@ public class TestScorecardFragment extends BaseFragment implements View.OnClickL
         requestParams.put("MatchId", TabHomeActivity.matchId + "");
         activity = getActivity();
         swipeRefresh = v.findViewById(R.id.swipeRefreshLayout);
-        swipeRefresh.setOnRefreshListener(new ScorecardRefreshListener(this));
+        swipeRefresh.setOnRefreshListener(new TestScorecardRefreshListener(this));
         loadScorecard();
         return v;
     }
@@ -141,7 +141,7 @@ public class TestScorecardFragment extends BaseFragment implements View.OnClickL
                 containerFour.setVisibility(View.GONE);
                 // A new child fragment is built on every open. It captures whatever lists exist at
                 // that moment, which may still be null if the chained calls have not finished.
-                replaceFragment(R.id.main_containerOne, new TeamScoreFragment(teamAInningsOne, teamAFirstList, teamAFirstStats));
+                replaceFragment(R.id.main_containerOne, new TeamScoreFragment(teamAInningsOne, teamAFirstBowlers, teamAFirstWickets));
                 toggleStateOne += 1;
                 toggleStateTwo = toggleStateThree = toggleStateFour = INITIAL_VALUE;
             } else {
@@ -157,7 +157,7 @@ public class TestScorecardFragment extends BaseFragment implements View.OnClickL
                 containerTwo.setVisibility(View.VISIBLE);
                 containerThree.setVisibility(View.GONE);
                 containerFour.setVisibility(View.GONE);
-                replaceFragment(R.id.main_containerTwo, new TeamScoreFragment(teamBInningsOne, teamBFirstList, teamBFirstStats));
+                replaceFragment(R.id.main_containerTwo, new TeamScoreFragment(teamBInningsOne, teamBFirstBowlers, teamBFirstWickets));
                 toggleStateTwo += 1;
                 toggleStateOne = toggleStateThree = toggleStateFour = INITIAL_VALUE;
             } else {
@@ -173,7 +173,7 @@ public class TestScorecardFragment extends BaseFragment implements View.OnClickL
                 containerTwo.setVisibility(View.GONE);
                 containerThree.setVisibility(View.VISIBLE);
                 containerFour.setVisibility(View.GONE);
-                replaceFragment(R.id.main_containerThree, new TeamScoreFragment(teamAInningsTwo, teamASecondList, teamASecondStats));
+                replaceFragment(R.id.main_containerThree, new TeamScoreFragment(teamAInningsTwo, teamASecondBowlers, teamASecondWickets));
                 toggleStateThree += 1;
                 toggleStateOne = toggleStateTwo = toggleStateFour = INITIAL_VALUE;
             } else {
@@ -189,7 +189,7 @@ public class TestScorecardFragment extends BaseFragment implements View.OnClickL
                 containerTwo.setVisibility(View.GONE);
                 containerThree.setVisibility(View.GONE);
                 containerFour.setVisibility(View.VISIBLE);
-                replaceFragment(R.id.main_containerFour, new TeamScoreFragment(teamBInningsTwo, teamBSecondList, teamBSecondStats));
+                replaceFragment(R.id.main_containerFour, new TeamScoreFragment(teamBInningsTwo, teamBSecondBowlers, teamBSecondWickets));
                 toggleStateFour += 1;
                 toggleStateOne = toggleStateTwo = toggleStateThree = INITIAL_VALUE;
             } else {
@@ -219,10 +219,10 @@ public class TestScorecardFragment extends BaseFragment implements View.OnClickL
      * Static so refresh code can start the bowler call from a fragment reference. Any exception
      * raised while building the call is only logged.
      */
-    public static void fetchInnings(TestScorecardFragment fragment) {
+    public static void fetchBowlingScores(TestScorecardFragment fragment) {
         try {
             Call<BowlerResponse> bowlerCall = fragment.createApi(fragment.getBaseUrl()).getBowlingScores(fragment.requestParams);
-            bowlerCall.enqueue(new BattingCallback(fragment));
+            bowlerCall.enqueue(new TestBowlersCallback(fragment));
         } catch (Exception e) {
             ErrorLog.log(e, new StringBuilder(""), " Exception ");
         }
@@ -316,7 +316,7 @@ public class TestScorecardFragment extends BaseFragment implements View.OnClickL
                             // Starts the bowler request, which in turn starts the wicket request.
                             // The panels get their bowler and wicket lists only after both
                             // callbacks have run.
-                            TestScorecardFragment.fetchInnings(TestScorecardFragment.this);
+                            TestScorecardFragment.fetchBowlingScores(TestScorecardFragment.this);
                         } else {
                             stopRefreshing(swipeRefresh);
                             showToastIfAttached(activity, getString(R.string.api_error));

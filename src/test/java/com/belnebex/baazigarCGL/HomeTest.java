@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import app.liveline.HomeFragment;
 import app.liveline.MatchTabsFragment;
 
-/** J0 start, J1 live list, J13 footer ad. */
+/** The start, the live list and the footer ad. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class HomeTest {

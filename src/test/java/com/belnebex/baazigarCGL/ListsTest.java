@@ -40,7 +40,7 @@ import app.liveline.MatchTabsFragment;
 import app.liveline.TestScorecardFragment;
 import app.liveline.UpcomingMatchesFragment;
 
-/** J7 upcoming list, J8 results list and a result's match centre (SCORE / ODDS / STATS). */
+/** The upcoming list, the results list and a result's match centre (SCORE / ODDS / STATS). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class ListsTest {

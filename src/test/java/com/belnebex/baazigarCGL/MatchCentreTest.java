@@ -41,7 +41,7 @@ import app.liveline.LiveLineFragment;
 import app.liveline.MatchInfoFragment;
 import app.model.LiveLineItem;
 
-/** J2 match centre of a live match, J12 share (and the centre's footer, J13). */
+/** The match centre of a live match, share, and the centre's footer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class MatchCentreTest {
@@ -213,7 +213,7 @@ public class MatchCentreTest {
         TabHomeActivity.updateLiveScore(centre, liveList("title", "A vs B C.RR: 5.96, R.RR: 5.55 | B need 136"));
         assertEquals("C.R.R : 5.96", text(centre.liveCCR));
         assertEquals("R.R.R : 5.55", text(centre.liveRRR));
-        assertEquals(View.VISIBLE, centre.mTly45.getVisibility());
+        assertEquals(View.VISIBLE, centre.runRateLayout.getVisibility());
         TabHomeActivity.updateLiveScore(centre, liveList("title", "A vs B C.RR 4.50 R.RR 6.10 | B need 90"));
         assertEquals("C.R.R : 4.50", text(centre.liveCCR));
         assertEquals("R.R.R : 6.10", text(centre.liveRRR));
@@ -226,7 +226,7 @@ public class MatchCentreTest {
 
         ArrayList<LiveLineItem> noBowler = liveList("bowler", "0");
         TabHomeActivity.updateLiveScore(centre, noBowler);
-        assertEquals(View.GONE, centre.mTly45.getVisibility());
+        assertEquals(View.GONE, centre.runRateLayout.getVisibility());
         LiveLineFragment line = liveLine(centre);
         // the batsmen's strike rates come from this answer's runs and balls
         line.showLiveData(liveList("oversB", "34,67|40,62"), false);
@@ -243,17 +243,17 @@ public class MatchCentreTest {
 
         TabHomeActivity.updateLiveScore(centre, liveList("totalballs", "300", "wicketA", "152/3", "oversA", "25.3",
                 "wicketB", "287/7(50.0)"));
-        assertEquals(View.VISIBLE, centre.mTtvtor.getVisibility());
-        assertEquals("India needs 136 runs in 147 balls to win", text(centre.mTtvtor));
+        assertEquals(View.VISIBLE, centre.targetText.getVisibility());
+        assertEquals("India needs 136 runs in 147 balls to win", text(centre.targetText));
         // "00" leaves the line as it was
         TabHomeActivity.updateLiveScore(centre, liveList("totalballs", "00", "wicketA", "160/3"));
-        assertEquals(View.VISIBLE, centre.mTtvtor.getVisibility());
-        assertEquals("India needs 136 runs in 147 balls to win", text(centre.mTtvtor));
+        assertEquals(View.VISIBLE, centre.targetText.getVisibility());
+        assertEquals("India needs 136 runs in 147 balls to win", text(centre.targetText));
         TabHomeActivity.updateLiveScore(centre, liveList("totalballs", "0"));
-        assertEquals(View.GONE, centre.mTtvtor.getVisibility());
+        assertEquals(View.GONE, centre.targetText.getVisibility());
         TabHomeActivity.updateLiveScore(centre, liveList("totalballs", "300"));
         TabHomeActivity.updateLiveScore(centre, liveList("totalballs", ""));
-        assertEquals(View.GONE, centre.mTtvtor.getVisibility());
+        assertEquals(View.GONE, centre.targetText.getVisibility());
     }
 
     @Test

@@ -33,13 +33,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.adapter.MatchTabsAdapter;
-import app.liveline.FallOfWicketsFragment;
+import app.liveline.MatchStatsFragment;
 import app.liveline.MatchInfoFragment;
 import app.liveline.MatchOddsFragment;
 import app.liveline.ScoreCardFragment;
 import app.liveline.TestScorecardFragment;
 
-/** J3 info, J4 scorecard (limited overs and Test), J5 odds, J6 stats: the match centre's tabs. */
+/** Info, scorecard (limited overs and Test), odds and stats: the match centre's tabs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class MatchTabsTest {
@@ -203,7 +203,7 @@ public class MatchTabsTest {
     public void statsTabShowsTheMatchSummaryWhileADialogWaits() throws Exception {
         Device.start(null);
         TabHomeActivity centre = openTab(ODI, STATS);
-        FallOfWicketsFragment stats = page(centre, STATS);
+        MatchStatsFragment stats = page(centre, STATS);
         assertTrue(ShadowDialog.getShownDialogs().contains(stats.progressDialog));
         assertEquals("Loading...", shadowOf(stats.progressDialog).getMessage().toString());
 
@@ -371,7 +371,7 @@ public class MatchTabsTest {
         ShadowToast.reset();
         Device.selectTab(centre, centre.tabLayout, centre.viewPager, STATS);
         assertEquals("No internet connection.", ShadowToast.getTextOfLatestToast());
-        assertNull(((FallOfWicketsFragment) page(centre, STATS)).progressDialog);
+        assertNull(((MatchStatsFragment) page(centre, STATS)).progressDialog);
     }
 
     @Test
@@ -407,7 +407,7 @@ public class MatchTabsTest {
 
         ShadowToast.reset();
         Device.selectTab(centre, centre.tabLayout, centre.viewPager, STATS);
-        FallOfWicketsFragment stats = page(centre, STATS);
+        MatchStatsFragment stats = page(centre, STATS);
         waitForToast("No internet connection.");
         assertFalse(stats.progressDialog.isShowing());
     }

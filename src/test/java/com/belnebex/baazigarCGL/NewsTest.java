@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.liveline.NewsFragment;
 
-/** J10 news: the list from the news server and the article screen. */
+/** News: the list from the news server and the article screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class NewsTest {

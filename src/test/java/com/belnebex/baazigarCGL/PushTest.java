@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** J14 push: what MyFirebaseMessagingService logs of the messages the Firebase host hands it. */
+/** Push: what MyFirebaseMessagingService logs of the messages the Firebase host hands it. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 

@@ -32,9 +32,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import app.adapter.RankingAdapter;
-import app.liveline.RefreshFragment;
+import app.liveline.RankingListFragment;
 
-/** J11 rankings: format tabs, category tabs and their lists from the backend. */
+/** Rankings: format tabs, category tabs and their lists from the backend. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class RankingTest {
@@ -52,9 +52,9 @@ public class RankingTest {
     }
 
     /** The list page of a format and a category, once the pagers have made it. */
-    static RefreshFragment page(RankingActivity rankings, int format, int category) {
+    static RankingListFragment page(RankingActivity rankings, int format, int category) {
         Fragment formatPage = format(rankings, format);
-        return formatPage == null ? null : (RefreshFragment) formatPage.getChildFragmentManager()
+        return formatPage == null ? null : (RankingListFragment) formatPage.getChildFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.categoryVPager + ":" + category);
     }
 
@@ -63,7 +63,7 @@ public class RankingTest {
      * (The shown page is the pagers' current item.)
      */
     static List<String> shown(RankingActivity rankings, int format, int category) {
-        RefreshFragment page = page(rankings, format, category);
+        RankingListFragment page = page(rankings, format, category);
         if (page == null || page.getView() == null || rankings.viewPager.getCurrentItem() != format
                 || ((ViewPager) format(rankings, format).getView().findViewById(R.id.categoryVPager)).getCurrentItem() != category) {
             return List.of();
@@ -151,7 +151,7 @@ public class RankingTest {
         // an empty list, and no list at all (the backend's 404), show the no-data view
         Device.waitFor("no ODI batsmen", () -> Device.texts(rankings).contains("No rankings found"));
         for (int category = 0; category < 2; category++) {
-            RefreshFragment page = page(rankings, 0, category);
+            RankingListFragment page = page(rankings, 0, category);
             Device.waitFor("the no-data view", () -> page.noDataLayout.getVisibility() == View.VISIBLE);
             assertEquals(View.GONE, page.swipeRefresh.getVisibility());
         }

@@ -42,7 +42,7 @@ import app.liveline.SeriesHomeFragment;
 import app.liveline.SeriesListFragment;
 import app.liveline.UpcomingFragment;
 
-/** J9 series: the series list, a series' fixtures and points table, the series strip, the points-table screen. */
+/** Series: the series list, a series' fixtures and points table, the series strip, the points-table screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class SeriesTest {

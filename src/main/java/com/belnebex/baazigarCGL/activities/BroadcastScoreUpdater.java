@@ -46,8 +46,8 @@ public final class BroadcastScoreUpdater implements Runnable {
                 listener.activity.secondScore = listener.activity.mMatchDetails.getWicketB();
                 listener.activity.scoreText.setText(listener.activity.mMatchDetails.getWicketA());
                 listener.activity.scoreBText.setText(listener.activity.mMatchDetails.getWicketB());
-                listener.activity.oversText = listener.activity.mMatchDetails.getOversA();
-                listener.activity.oversText1.setText(listener.activity.mMatchDetails.getOversA());
+                listener.activity.overs = listener.activity.mMatchDetails.getOversA();
+                listener.activity.oversText.setText(listener.activity.mMatchDetails.getOversA());
                 listener.activity.lastStatus = listener.activity.mMatchDetails.getScore();
                 listener.activity.teamAText.setText(listener.activity.mMatchDetails.getTeamA());
             }
@@ -84,29 +84,29 @@ public final class BroadcastScoreUpdater implements Runnable {
             }
 
             if (listener.activity.mMatchDetails.getBowler().equalsIgnoreCase("0")) {
-                listener.activity.mTly45.setVisibility(View.GONE);
+                listener.activity.runRateLayout.setVisibility(View.GONE);
             } else {
-                listener.activity.mTly45.setVisibility(View.VISIBLE);
+                listener.activity.runRateLayout.setVisibility(View.VISIBLE);
             }
 
             // Empty, "0" and "00" mean no chase to report. The target runs and balls come from
-            // secondScore, firstScore and oversText, which were just set above.
+            // secondScore, firstScore and overs, which were just set above.
             if (listener.activity.mMatchDetails.getTotalBalls() == null || listener.activity.mMatchDetails.getTotalBalls().equalsIgnoreCase("") || listener.activity.mMatchDetails.getTotalBalls().equalsIgnoreCase("0")) {
-                listener.activity.mTtvtor.setVisibility(View.GONE);
+                listener.activity.targetText.setVisibility(View.GONE);
             } else {
                 if (!listener.activity.mMatchDetails.getTotalBalls().equalsIgnoreCase("00")) {
-                    listener.activity.mTtvtor.setVisibility(View.VISIBLE);
+                    listener.activity.targetText.setVisibility(View.VISIBLE);
                     try {
                         // Runs still needed and balls left in the chase
                         int tRuns = Integer.parseInt(listener.activity.secondScore.substring(0, listener.activity.secondScore.indexOf("/"))) - Integer.parseInt(listener.activity.firstScore.substring(0, listener.activity.firstScore.indexOf("/"))) + 1;
-                        int tBalls = Integer.parseInt(listener.activity.mMatchDetails.getTotalBalls()) - (Integer.parseInt(listener.activity.oversText.substring(0, listener.activity.oversText.indexOf("."))) * 6) - Integer.parseInt(listener.activity.oversText.substring(listener.activity.oversText.indexOf(".") + 1));
-                        listener.activity.mTtvtor.setText(listener.activity.mMatchDetails.getTeamA() + " needs " + tRuns + " runs in " + tBalls + " balls to win");
+                        int tBalls = Integer.parseInt(listener.activity.mMatchDetails.getTotalBalls()) - (Integer.parseInt(listener.activity.overs.substring(0, listener.activity.overs.indexOf("."))) * 6) - Integer.parseInt(listener.activity.overs.substring(listener.activity.overs.indexOf(".") + 1));
+                        listener.activity.targetText.setText(listener.activity.mMatchDetails.getTeamA() + " needs " + tRuns + " runs in " + tBalls + " balls to win");
                     } catch (Exception e) {
                         Log.e(" Exception ", "" + e.getMessage());
                     }
                 }
             }
-            listener.activity.mTtv99.setText(listener.activity.mMatchDetails.getScore());
+            listener.activity.statusText.setText(listener.activity.mMatchDetails.getScore());
 
             // Only the open match's broadcast reaches the current live line page.
             if (listener.activity.pageIndex == 0) {

@@ -69,21 +69,21 @@ public class TabHomeActivity extends BaseActivity {
     public String firstScore;
     public String secondScore;
     public String lastStatus = "";
-    public String oversText;
+    public String overs;
     public Socket socket;
     public SharedPreferences prefs;
     public ImageView footerImage;
-    public TextView mTtv99, mTtoss, mTtvtor;
+    public TextView statusText, mTtoss, targetText;
     public AppCompatImageView shareIcon, shareWhatsappIcon;
     public TextView liveCCR, liveRRR;
-    public LinearLayout mTly45, mTlyLiveTAB;
+    public LinearLayout runRateLayout, mTlyLiveTAB;
     public AppCompatImageView teamAImg;
     public TextView teamAText;
     public TextView scoreText;
-    public TextView oversText1;
+    public TextView oversText;
     public TextView scoreBText;
     public LiveScoreData liveScoreData;
-    public String lastTeamB = "";
+    public String lastTeamABanner = "";
     public MatchDetails mMatchDetails;
 
 
@@ -157,9 +157,9 @@ public class TabHomeActivity extends BaseActivity {
         }
         shareIcon.setOnClickListener(new ShareClickListener(this));
         shareWhatsappIcon.setOnClickListener(new ShareWhatsappListener(this));
-        mTtv99 = findViewById(R.id.mTlivetextView99);
+        statusText = findViewById(R.id.mTlivetextView99);
         mTtoss = findViewById(R.id.mTtoss);
-        mTtvtor = findViewById(R.id.mTlivetarget);
+        targetText = findViewById(R.id.mTlivetarget);
         ((TextView) findViewById(R.id.title)).setText(matchName.trim());
         findViewById(R.id.backImage).setOnClickListener(new TabHomeCloseListener(this));
         findViewById(R.id.backImage).setOnClickListener(new TabHomeCloseListener(this));
@@ -167,13 +167,13 @@ public class TabHomeActivity extends BaseActivity {
 
         liveCCR = findViewById(R.id.mTliveccRR);
         liveRRR = findViewById(R.id.mTliveRRR);
-        mTly45 = findViewById(R.id.mTlyCRRR);
+        runRateLayout = findViewById(R.id.mTlyCRRR);
         mTlyLiveTAB = findViewById(R.id.mTlyLiveTAB);
 
         teamAImg = findViewById(R.id.mTliveimg_teamA);
         teamAText = findViewById(R.id.mTliveteama);
         scoreText = findViewById(R.id.mTlivescore);
-        oversText1 = findViewById(R.id.mTliveovers);
+        oversText = findViewById(R.id.mTliveovers);
         scoreBText = findViewById(R.id.mTlivescoreb);
 
         tabLayout = findViewById(R.id.mTliveTabLayout);
@@ -286,8 +286,8 @@ public class TabHomeActivity extends BaseActivity {
 
         // The banner is reloaded only when its name changes, to avoid a Glide request on every
         // update. The launcher icon is used while loading and on error.
-        if (!TextUtils.isEmpty(activity.liveScoreData.getTeamABanner()) && !activity.liveScoreData.getTeamABanner().equals(activity.lastTeamB)) {
-            activity.lastTeamB = activity.liveScoreData.getTeamABanner();
+        if (!TextUtils.isEmpty(activity.liveScoreData.getTeamABanner()) && !activity.liveScoreData.getTeamABanner().equals(activity.lastTeamABanner)) {
+            activity.lastTeamABanner = activity.liveScoreData.getTeamABanner();
             RequestOptions options = new RequestOptions().placeholder(R.mipmap.ic_launcher)
                     .circleCrop()
                     .error(R.mipmap.ic_launcher);
@@ -298,26 +298,26 @@ public class TabHomeActivity extends BaseActivity {
             activity.secondScore = activity.liveScoreData.getWicketB();
             activity.scoreText.setText(activity.liveScoreData.getWicketA());
             activity.scoreBText.setText(activity.liveScoreData.getWicketB());
-            activity.oversText = activity.liveScoreData.getOversA();
-            activity.oversText1.setText(activity.liveScoreData.getOversA());
+            activity.overs = activity.liveScoreData.getOversA();
+            activity.oversText.setText(activity.liveScoreData.getOversA());
             activity.lastStatus = activity.liveScoreData.getScore();
             activity.teamAText.setText(activity.liveScoreData.getTeamA());
         }
         // An empty, "0" or "00" total-balls value means there is no chase, so the target line is
         // hidden or left as it is.
         if (activity.liveScoreData.getTotalBalls() == null || activity.liveScoreData.getTotalBalls().equalsIgnoreCase("") || activity.liveScoreData.getTotalBalls().equalsIgnoreCase("0")) {
-            activity.mTtvtor.setVisibility(View.GONE);
+            activity.targetText.setVisibility(View.GONE);
         } else {
             if (!activity.liveScoreData.getTotalBalls().equalsIgnoreCase("00")) {
-                activity.mTtvtor.setVisibility(View.VISIBLE);
+                activity.targetText.setVisibility(View.VISIBLE);
                 try {
                     // Runs still needed and balls left in the chase
                     int tRuns = Integer.parseInt(activity.secondScore.substring(0, activity.secondScore.indexOf("/"))) - Integer.parseInt(activity.firstScore.substring(0, activity.firstScore.indexOf("/"))) + 1;
                     // Overs are read as "overs.balls". Example: total 120 and oversA "12.3" give
                     // 120 - 12*6 - 3 = 45 balls. Input that is not in this form is caught and
                     // logged, and the text is left unchanged.
-                    int tBalls = Integer.parseInt(activity.liveScoreData.getTotalBalls()) - (Integer.parseInt(activity.oversText.substring(0, activity.oversText.indexOf("."))) * 6) - Integer.parseInt(activity.oversText.substring(activity.oversText.indexOf(".") + 1));
-                    activity.mTtvtor.setText(activity.liveScoreData.getTeamA() + " needs " + tRuns + " runs in " + tBalls + " balls to win");
+                    int tBalls = Integer.parseInt(activity.liveScoreData.getTotalBalls()) - (Integer.parseInt(activity.overs.substring(0, activity.overs.indexOf("."))) * 6) - Integer.parseInt(activity.overs.substring(activity.overs.indexOf(".") + 1));
+                    activity.targetText.setText(activity.liveScoreData.getTeamA() + " needs " + tRuns + " runs in " + tBalls + " balls to win");
                 } catch (Exception e) {
                     Log.e(" Exception ", "" + e.getMessage());
                 }
@@ -325,11 +325,11 @@ public class TabHomeActivity extends BaseActivity {
         }
         // A bowler value of "0" hides the CRR/RRR row.
         if (activity.liveScoreData.getBowler().equalsIgnoreCase("0")) {
-            activity.mTly45.setVisibility(View.GONE);
+            activity.runRateLayout.setVisibility(View.GONE);
         } else {
-            activity.mTly45.setVisibility(View.VISIBLE);
+            activity.runRateLayout.setVisibility(View.VISIBLE);
         }
-        activity.mTtv99.setText(activity.liveScoreData.getScore());
+        activity.statusText.setText(activity.liveScoreData.getScore());
     }
 
     /**

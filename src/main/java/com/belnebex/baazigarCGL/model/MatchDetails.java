@@ -293,23 +293,23 @@ public final class MatchDetails implements Serializable {
         return this.bowler;
     }
 
-    public final String getCbowler1() {
+    public final String getCurrentBowler1() {
         return this.currentBowler1;
     }
 
-    public final String getCeco1() {
+    public final String getCurrentEconomy1() {
         return this.currentEconomy1;
     }
 
-    public final String getCover1() {
+    public final String getCurrentOver1() {
         return this.currentOver1;
     }
 
-    public final String getCrun1() {
+    public final String getCurrentRuns1() {
         return this.currentRuns1;
     }
 
-    public final String getCwicket1() {
+    public final String getCurrentWicket1() {
         return this.currentWicket1;
     }
 
@@ -344,11 +344,11 @@ public final class MatchDetails implements Serializable {
         return this.matchType;
     }
 
-    public final String getNs4() {
+    public final String getNonStrikerFours() {
         return this.nonStrikerFours;
     }
 
-    public final String getNs6() {
+    public final String getNonStrikerSixes() {
         return this.nonStrikerSixes;
     }
 
@@ -380,11 +380,11 @@ public final class MatchDetails implements Serializable {
         return this.runxb;
     }
 
-    public final String getS4() {
+    public final String getFours() {
         return this.fours;
     }
 
-    public final String getS6() {
+    public final String getSixes() {
         return this.sixes;
     }
 

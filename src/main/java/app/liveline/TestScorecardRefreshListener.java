@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Pull-to-refresh on the Test scorecard reloads the whole scorecard chain.
  */
-public final class ScorecardRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+public final class TestScorecardRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final TestScorecardFragment owner;
 
     @Override
@@ -13,7 +13,7 @@ public final class ScorecardRefreshListener implements SwipeRefreshLayout.OnRefr
         owner.loadScorecard();
     }
 
-    public ScorecardRefreshListener(TestScorecardFragment owner) {
+    public TestScorecardRefreshListener(TestScorecardFragment owner) {
         this.owner = owner;
     }
 }

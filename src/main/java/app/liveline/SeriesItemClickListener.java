@@ -14,11 +14,11 @@ import app.listener.RecyclerItemClickListener;
  * Opens the series detail screen for the tapped tab in the main container, with a back-stack
  * entry.
  */
-public final class SeriesTabSelectListener implements RecyclerItemClickListener.OnItemClickListener {
+public final class SeriesItemClickListener implements RecyclerItemClickListener.OnItemClickListener {
 
     public final SeriesFragment fragment;
 
-    public SeriesTabSelectListener(SeriesFragment seriesFragment) {
+    public SeriesItemClickListener(SeriesFragment seriesFragment) {
         this.fragment = seriesFragment;
     }
 

@@ -5,11 +5,11 @@ import com.belnebex.baazigarCGL.utility.ErrorLog;
 
 import app.listener.RecyclerItemClickListener;
 
-public final class MatchItemClickListener implements RecyclerItemClickListener.OnItemClickListener {
+public final class SeriesTabClickListener implements RecyclerItemClickListener.OnItemClickListener {
 
     public final SeriesHomeFragment detailFragment;
 
-    public MatchItemClickListener(SeriesHomeFragment detailFragment) {
+    public SeriesTabClickListener(SeriesHomeFragment detailFragment) {
         this.detailFragment = detailFragment;
     }
 
@@ -30,7 +30,7 @@ public final class MatchItemClickListener implements RecyclerItemClickListener.O
 
                 detailFragment.pointsTableLayout.setOnClickListener(new SeriesClickListener(detailFragment, position));
                 String seriesId = "" + detailFragment.seriesList.get(position).getSeriesId();
-                SeriesHomeFragment.fetchPointsTable(detailFragment, seriesId);
+                SeriesHomeFragment.fetchSeriesMatches(detailFragment, seriesId);
             } else {
                 // Offline taps change nothing but a toast.
                 detailFragment.showToast(detailFragment.getString(R.string.no_internet));

@@ -25,7 +25,7 @@ import retrofit2.Response;
  * One rankings list: format "cat" (ODI/Test/T20) and category "subCat"
  * (Batsman/Bowler/All-Rounder/Team), reloaded by pull to refresh.
  */
-public class RefreshFragment extends BaseFragment {
+public class RankingListFragment extends BaseFragment {
     public String cat;
     public String subCat;
     public RecyclerView recyclerView;

@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Refresh reloads both match details and summary; they run independently.
  */
-public final class ScoreRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+public final class MatchInfoRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final MatchInfoFragment owner;
 
     @Override
@@ -14,7 +14,7 @@ public final class ScoreRefreshListener implements SwipeRefreshLayout.OnRefreshL
         owner.loadMatchSummary();
     }
 
-    public ScoreRefreshListener(MatchInfoFragment info) {
+    public MatchInfoRefreshListener(MatchInfoFragment info) {
         this.owner = info;
     }
 }

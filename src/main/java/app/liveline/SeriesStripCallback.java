@@ -14,13 +14,13 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Loads the series strip and selects the first series, whose points table is fetched at once.
+ * Loads the series strip and selects the first series, whose matches are fetched at once.
  */
-public final class BannerCallback implements Callback<ArrayList<SeriesInfo>> {
+public final class SeriesStripCallback implements Callback<ArrayList<SeriesInfo>> {
 
     public final SeriesHomeFragment detailFragment;
 
-    public BannerCallback(SeriesHomeFragment detailFragment) {
+    public SeriesStripCallback(SeriesHomeFragment detailFragment) {
         this.detailFragment = detailFragment;
     }
 
@@ -36,7 +36,7 @@ public final class BannerCallback implements Callback<ArrayList<SeriesInfo>> {
                 String seriesTime = "" + detailFragment.seriesList.get(0).getSeriesTime();
                 detailFragment.seriesName.setText(leagueName);
                 detailFragment.seriesTime.setText(seriesTime);
-                SeriesHomeFragment.fetchPointsTable(detailFragment, "" + detailFragment.seriesList.get(0).getSeriesId());
+                SeriesHomeFragment.fetchSeriesMatches(detailFragment, "" + detailFragment.seriesList.get(0).getSeriesId());
                 detailFragment.pointsTableLayout.setOnClickListener(new SeriesClickListener(detailFragment, 0));
                 detailFragment.seriesAdapter = new SeriesAdapter(detailFragment.getActivity(),
                         detailFragment.seriesList);

@@ -19,22 +19,22 @@ import com.belnebex.baazigarCGL.model.ScoreCardResponse.InningsScore;
 /**
  * Last step of the chain: splits wicket falls by side, then reveals the first-innings headings.
  */
-public final class InningsLoadCallback implements Callback<WicketResponse> {
+public final class WicketsCallback implements Callback<WicketResponse> {
 
    public final ScoreCardFragment owner;
 
    @Override
    public final void onResponse(Call<WicketResponse> call, Response<WicketResponse> response) {
-      owner.teamAInnings = new ArrayList<>();
-      owner.teamBInnings = new ArrayList<>();
+      owner.teamAWickets = new ArrayList<>();
+      owner.teamBWickets = new ArrayList<>();
       // A null body, as an error status gives, leaves both lists empty; the headings still show.
       if (response.body() != null && response.body().getWicketFall().size() > 0) {
          for (int i = 0; i < response.body().getWicketFall().size(); ++i) {
             List<WicketStat> target;
             if (response.body().getWicketFall().get(i).getTeamSide().equalsIgnoreCase("Team A")) {
-               target = owner.teamAInnings;
+               target = owner.teamAWickets;
             } else {
-               target = owner.teamBInnings;
+               target = owner.teamBWickets;
             }
 
             target.add(response.body().getWicketFall().get(i));
@@ -70,7 +70,7 @@ public final class InningsLoadCallback implements Callback<WicketResponse> {
       owner.showToastIfAttached(owner.getActivity(), owner.getString(R.string.inter_conn_weak));
    }
 
-   public InningsLoadCallback(ScoreCardFragment owner) {
+   public WicketsCallback(ScoreCardFragment owner) {
       this.owner = owner;
    }
 }

@@ -20,7 +20,7 @@ import java.util.HashMap;
  * The STATS tab: the match summary of TabHomeActivity.matchId, its match name as the title and the
  * three stats of the first match under it.
  */
-public class FallOfWicketsFragment extends BaseFragment {
+public class MatchStatsFragment extends BaseFragment {
 
     public FragmentActivity activity;
     public ArrayList<MatchSummaryResponse.MatchStatInfo> matchStats;
@@ -30,7 +30,7 @@ public class FallOfWicketsFragment extends BaseFragment {
     /**
      * Writes the stat names and descriptions of the first entry of matchStats.
      */
-    public static void populateTitle(FallOfWicketsFragment fragment) {
+    public static void populateStats(MatchStatsFragment fragment) {
         MatchSummaryResponse.MatchStatInfo statInfo = fragment.matchStats.get(0);
         fragment.stat1Name.setText(statInfo.getStat1Name());
         fragment.stat1Descr.setText(statInfo.getStat1Descr());
@@ -57,7 +57,7 @@ public class FallOfWicketsFragment extends BaseFragment {
     }
 
     /**
-     * Loads the summary each time the tab comes to the front; SeriesInfoCallback hides the dialog.
+     * Loads the summary each time the tab comes to the front; MatchSummaryCallback hides the dialog.
      */
     @Override
     public final void onResume() {
@@ -69,7 +69,7 @@ public class FallOfWicketsFragment extends BaseFragment {
 
             HashMap<String, String> params = new HashMap<>();
             params.put("MatchId", "" + TabHomeActivity.matchId);
-            createApi(getBaseUrl()).getMatchSummary(params).enqueue(new SeriesInfoCallback(this));
+            createApi(getBaseUrl()).getMatchSummary(params).enqueue(new MatchSummaryCallback(this));
         } else {
             showToastIfAttached(activity, getString(R.string.no_internet));
         }

@@ -15,13 +15,13 @@ import retrofit2.Response;
  * Second step of the score card chain: splits the bowling figures by side, then requests the fall
  * of wickets.
  */
-public final class SquadLoadCallback implements Callback<BowlerResponse> {
+public final class BowlersCallback implements Callback<BowlerResponse> {
    public final ScoreCardFragment owner;
 
    @Override
    public final void onResponse(Call<BowlerResponse> call, Response<BowlerResponse> response) {
-      owner.teamAStats = new ArrayList<>();
-      owner.teamBStats = new ArrayList<>();
+      owner.teamABowlers = new ArrayList<>();
+      owner.teamBBowlers = new ArrayList<>();
       // A null body, or null bowler data, leaves both lists empty, and the wicket request is still
       // made.
       if (response.body() != null && response.body().getBowlerData() != null && response.body().getBowlerData().size() > 0) {
@@ -29,9 +29,9 @@ public final class SquadLoadCallback implements Callback<BowlerResponse> {
             List<BowlerStat> target;
             // Any side other than "Team A", including unknown ones, is added to team B.
             if (response.body().getBowlerData().get(i).getTeamSide().equalsIgnoreCase("Team A")) {
-               target = owner.teamAStats;
+               target = owner.teamABowlers;
             } else {
-               target = owner.teamBStats;
+               target = owner.teamBBowlers;
             }
 
             target.add(response.body().getBowlerData().get(i));
@@ -39,14 +39,14 @@ public final class SquadLoadCallback implements Callback<BowlerResponse> {
       }
 
       try {
-         owner.createApi(owner.getBaseUrl()).getFallOfWickets(owner.requestParams).enqueue(new InningsLoadCallback(owner));
+         owner.createApi(owner.getBaseUrl()).getFallOfWickets(owner.requestParams).enqueue(new WicketsCallback(owner));
       } catch (Exception e) {
          ErrorLog.log(e, new StringBuilder(""), " Exception ");
       }
 
    }
 
-   public SquadLoadCallback(ScoreCardFragment owner) {
+   public BowlersCallback(ScoreCardFragment owner) {
       this.owner = owner;
    }
 

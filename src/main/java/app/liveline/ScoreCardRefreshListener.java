@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Pull-to-refresh on the scorecard reloads only the player scores.
  */
-public final class MatchRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+public final class ScoreCardRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final ScoreCardFragment owner;
 
     @Override
@@ -13,7 +13,7 @@ public final class MatchRefreshListener implements SwipeRefreshLayout.OnRefreshL
         owner.loadPlayerScores();
     }
 
-    public MatchRefreshListener(ScoreCardFragment owner) {
+    public ScoreCardRefreshListener(ScoreCardFragment owner) {
         this.owner = owner;
     }
 }

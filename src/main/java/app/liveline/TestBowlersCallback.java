@@ -16,17 +16,17 @@ import retrofit2.Response;
  * Second step of the scorecard chain. It splits bowler rows into four lists and then starts the
  * wicket request.
  */
-public final class BattingCallback implements Callback<BowlerResponse> {
+public final class TestBowlersCallback implements Callback<BowlerResponse> {
     public final TestScorecardFragment owner;
 
     @Override
     public final void onResponse(@NonNull Call<BowlerResponse> call, @NonNull Response<BowlerResponse> response) {
         // The lists are replaced on every response, even an empty or refused one, so earlier data
         // is discarded; the chain goes on either way.
-        owner.teamAFirstList = new ArrayList<>();
-        owner.teamBFirstList = new ArrayList<>();
-        owner.teamASecondList = new ArrayList<>();
-        owner.teamBSecondList = new ArrayList<>();
+        owner.teamAFirstBowlers = new ArrayList<>();
+        owner.teamBFirstBowlers = new ArrayList<>();
+        owner.teamASecondBowlers = new ArrayList<>();
+        owner.teamBSecondBowlers = new ArrayList<>();
 
         if (response.body() != null && response.body().getBowlerData() != null && response.body().getBowlerData().size() > 0) {
             for (int i = 0; i < response.body().getBowlerData().size(); i++) {
@@ -34,15 +34,15 @@ public final class BattingCallback implements Callback<BowlerResponse> {
                 // inning other than "1" counts as the second innings.
                 if (response.body().getBowlerData().get(i).getTeamSide().equalsIgnoreCase("Team A")) {
                     if (response.body().getBowlerData().get(i).getInning().equals("1")) {
-                        owner.teamAFirstList.add(response.body().getBowlerData().get(i));
+                        owner.teamAFirstBowlers.add(response.body().getBowlerData().get(i));
                     } else {
-                        owner.teamASecondList.add(response.body().getBowlerData().get(i));
+                        owner.teamASecondBowlers.add(response.body().getBowlerData().get(i));
                     }
                 } else {
                     if (response.body().getBowlerData().get(i).getInning().equals("1")) {
-                        owner.teamBFirstList.add(response.body().getBowlerData().get(i));
+                        owner.teamBFirstBowlers.add(response.body().getBowlerData().get(i));
                     } else {
-                        owner.teamBSecondList.add(response.body().getBowlerData().get(i));
+                        owner.teamBSecondBowlers.add(response.body().getBowlerData().get(i));
                     }
                 }
             }
@@ -68,7 +68,7 @@ public final class BattingCallback implements Callback<BowlerResponse> {
         }
     }
 
-    public BattingCallback(TestScorecardFragment owner) {
+    public TestBowlersCallback(TestScorecardFragment owner) {
         this.owner = owner;
     }
 }

@@ -12,11 +12,11 @@ import retrofit2.Response;
 /**
  * Puts the first match of a summary reply into the fall-of-wickets screen and sets its title.
  */
-public final class SeriesInfoCallback implements Callback<com.belnebex.baazigarCGL.model.MatchSummaryResponse> {
+public final class MatchSummaryCallback implements Callback<com.belnebex.baazigarCGL.model.MatchSummaryResponse> {
 
-    public final FallOfWicketsFragment fragment;
+    public final MatchStatsFragment fragment;
 
-    public SeriesInfoCallback(FallOfWicketsFragment fallOfWicketsFragment) {
+    public MatchSummaryCallback(MatchStatsFragment fallOfWicketsFragment) {
         this.fragment = fallOfWicketsFragment;
     }
 
@@ -35,7 +35,7 @@ public final class SeriesInfoCallback implements Callback<com.belnebex.baazigarC
                     // Only the first match is used; any further ones are ignored.
                     fragment.titleView.setText(summaryResponse.getMatches().get(0).getMatchName());
                     fragment.matchStats.add(summaryResponse.getMatches().get(0));
-                    FallOfWicketsFragment.populateTitle(fragment);
+                    MatchStatsFragment.populateStats(fragment);
                 }
             }
             fragment.hideProgressDialog();
